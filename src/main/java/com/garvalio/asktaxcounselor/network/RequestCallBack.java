@@ -1,0 +1,28 @@
+package com.garvalio.asktaxcounselor.network;
+
+/* 回调接口 */
+public interface RequestCallBack {
+
+    /**
+     * 无网络
+     *
+     * @param massage 提示
+     */
+    void noNetwork(String massage);
+
+    /**
+     * 请求失败
+     *
+     * @param code    错误码
+     * @param massage 提示
+     */
+    void error(int code, String massage);
+
+    /**
+     * 请求成功
+     *
+     * @param code     状态码
+     * @param response 返回内容
+     */
+    void response(int code, String response);
+}
