@@ -5,12 +5,17 @@ package com.garvalio.asktaxcounselor.network;
  * concatenation when the class loads, so changing a base URL moves every endpoint under it.
  */
 class HttpUrl {
-    private static final String BASE_URL = "https://www.taxcounsel.example/dev/";
+    /**
+     * The server's address; the system property asktaxcounselor.server points it elsewhere, such as
+     * at the stub server on this machine.
+     */
+    private static final String SERVER = System.getProperty("asktaxcounselor.server", "https://www.taxcounsel.example/");
+    private static final String BASE_URL = SERVER + "dev/";
     /**
      * Only the registration protocol uses this base. Every other endpoint is under BASE_URL. This
      * one is package visible, unlike BASE_URL.
      */
-    static final String BASE_URL_MES = "https://www.taxcounsel.example/api/";
+    static final String BASE_URL_MES = SERVER + "api/";
 
     static final String URL_BASE_CODE = BASE_URL + "Login/getSms";//获取验证码
     static final String URL_CONTACT_US = BASE_URL + "ucenter/aboutUs";//联系我们
@@ -81,6 +86,8 @@ class HttpUrl {
      * Both the compressed upload and the original-image upload post here.
      */
     static final String URL_UP_IMAGE = BASE_URL + "Img/upload";//上传图片文件
+
+    static final String URL_VERSION = BASE_URL + "version/check";//最新版本
 
 
 }
