@@ -126,6 +126,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        applyTemplates();
         tokens.clear();
         sms.clear();
         uploads.clear();
@@ -141,6 +142,52 @@ public class StubServer {
         messageSeq = maxId(arr("messages")) + 1;
         feedbackSeq = maxId(arr("feedback")) + 1;
         writeSeedFiles();
+    }
+
+    /**
+     * Seed records leave out what their list's entry in "templates" gives; "{key}" in a template string
+     * becomes the record's value of key (its own, else the template's). An order's proposal is completed
+     * from "proposalTemplate".
+     */
+    private void applyTemplates() {
+        JSONObject t = st.getJSONObject("templates");
+        if (t != null) for (String list : t.keySet())
+            for (Object o : arr(list)) fill((JSONObject) o, t.getJSONObject(list));
+        for (Object o : arr("orders")) {
+            JSONObject p = ((JSONObject) o).getJSONObject("proposal");
+            if (p != null) fill(p, st.getJSONObject("proposalTemplate"));
+        }
+    }
+
+    private static final java.util.regex.Pattern HOLE = java.util.regex.Pattern.compile("\\{(\\w+)}");
+
+    private static void fill(JSONObject rec, JSONObject tpl) {
+        if (tpl == null) return;
+        JSONObject own = new JSONObject(new HashMap<>(rec));
+        for (Map.Entry<String, Object> e : tpl.entrySet())
+            if (!own.containsKey(e.getKey())) rec.put(e.getKey(), fillIn(e.getValue(), own, tpl, 0));
+    }
+
+    private static Object fillIn(Object v, JSONObject own, JSONObject tpl, int depth) {
+        if (v instanceof String)
+            return HOLE.matcher((String) v).replaceAll(m -> java.util.regex.Matcher.quoteReplacement(hole(m.group(1), own, tpl, depth)));
+        if (v instanceof JSONObject) {
+            JSONObject o = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) o.put(e.getKey(), fillIn(e.getValue(), own, tpl, depth));
+            return o;
+        }
+        if (v instanceof JSONArray) {
+            JSONArray a = new JSONArray();
+            for (Object x : (JSONArray) v) a.add(fillIn(x, own, tpl, depth));
+            return a;
+        }
+        return v;
+    }
+
+    /** A placeholder's value: the record's own, else the template's (itself filled in). */
+    private static String hole(String k, JSONObject own, JSONObject tpl, int depth) {
+        if (own.containsKey(k) || depth > 3 || !tpl.containsKey(k)) return s(own, k);
+        return String.valueOf(fillIn(tpl.get(k), own, tpl, depth + 1));
     }
 
     private void serve(HttpExchange ex) throws IOException {

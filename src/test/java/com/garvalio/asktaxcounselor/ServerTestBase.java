@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,12 +39,15 @@ import stubs.server.StubServer;
 public abstract class ServerTestBase {
 
     protected static String server;
+    /** The server this test run started, or null when an earlier sandbox of the run started it. */
+    protected static StubServer running;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws java.io.IOException {
         server = System.getProperty("asktaxcounselor.server");
         if (server == null) {
-            server = "http://127.0.0.1:" + StubServer.start(0).port() + "/";
+            running = StubServer.start(0);
+            server = "http://127.0.0.1:" + running.port() + "/";
             System.setProperty("asktaxcounselor.server", server);
         }
     }
@@ -129,6 +133,15 @@ public abstract class ServerTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return open(type, intent);
+    }
+
+    /** The intent the activity started last, left in place for next(). */
+    protected static Intent shadowNext(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    protected static void text(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     protected static void click(View view) {
