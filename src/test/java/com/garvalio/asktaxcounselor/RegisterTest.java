@@ -2,7 +2,6 @@ package com.garvalio.asktaxcounselor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.gallery.GalleryActivity;
 
@@ -67,7 +67,7 @@ public class RegisterTest extends ServerTestBase {
         assertEquals("新顾问", counselor.getString("username"));
         assertEquals("654321", counselor.getString("password"));
         assertEquals("五年税务经验", counselor.getString("content"));
-        assertEquals(state.getJSONArray("uploads"), java.util.Arrays.asList(counselor.getString("picJust"), counselor.getString("picBack"),
+        assertEquals(state.getJSONArray("uploads"), Arrays.asList(counselor.getString("picJust"), counselor.getString("picBack"),
                 counselor.getString("diplomaPicture"), counselor.getString("qualificationsPicture")));
 
         LoginActivity login = passwordLogin(PHONE, "654321");
@@ -109,10 +109,9 @@ public class RegisterTest extends ServerTestBase {
         click(rejected, R.id.register_audit_tv_commit);
         UpAptitudeActivity up = next(rejected, UpAptitudeActivity.class);
         qualify(up, "补充了职称证书");
-        LoginActivity again = submit(up, LoginActivity.class);
+        submit(up, LoginActivity.class);
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(login.isFinishing() && rejected.isFinishing() && up.isFinishing());
-        assertNotNull(again);
 
         JSONObject counselor = counselor(hook("state"), "13800000003");
         assertEquals("pending", counselor.getString("audit"));
