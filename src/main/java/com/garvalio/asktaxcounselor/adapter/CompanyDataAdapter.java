@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * 关联公司列表：每行显示公司名称、公司性质、注册资本、法定代表人。
- * On the order's data page (LookDataActivity) a row opens CompanyRelevanceActivity, so it shows
- * the "详情" hint. On a related company's page (CompanyRelevanceActivity) rows open nothing and the
- * hint is hidden.
+ * On the order's data page (LookDataActivity) a row opens CompanyRelevanceActivity; on a related
+ * company's page (CompanyRelevanceActivity) it opens RelevanceActivity. Either way it shows the
+ * "详情" hint.
  */
 public class CompanyDataAdapter extends BaseAdapter {
 
@@ -27,23 +27,17 @@ public class CompanyDataAdapter extends BaseAdapter {
      * The list may be null; the adapter then shows no rows.
      */
     private List<LookDataBean.JoinCompanyBean> list;
-    /**
-     * True on the related-company page, where the rows are not clickable and show no "详情" hint.
-     */
-    private boolean isRelevance;
 
-    /**
-     * Leaves isRelevance unchanged, so a new adapter shows the "详情" hint.
-     */
     public void setData(List<LookDataBean.JoinCompanyBean> list) {
         this.list = list;
         notifyDataSetChanged();
     }
 
+    /**
+     * isRelevance is true on the related-company page. The rows look the same there.
+     */
     public void setData(List<LookDataBean.JoinCompanyBean> list, boolean isRelevance) {
-        this.list = list;
-        this.isRelevance = isRelevance;
-        notifyDataSetChanged();
+        setData(list);
     }
 
     @Override
@@ -75,8 +69,6 @@ public class CompanyDataAdapter extends BaseAdapter {
         holder.adapterCompanyDataType.setText(StringUtil.getStringMsg(list.get(position).getType()));
         holder.adapterCompanyDataMoney.setText(StringUtil.getStringMsg(list.get(position).getMoney()));
         holder.adapterCompanyDataLeader.setText(StringUtil.getStringMsg(list.get(position).getLeader()));
-        // Set on every bind, because a recycled row keeps the visibility it had.
-        holder.adapterCompanyDataArrow.setVisibility(isRelevance ? View.GONE : View.VISIBLE);
         return convertView;
     }
 

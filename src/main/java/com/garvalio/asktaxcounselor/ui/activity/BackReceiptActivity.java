@@ -206,6 +206,7 @@ public class BackReceiptActivity extends BaseActivity {
                                     imageBeans.addAll(backReceiptBean.getLists());
                                 }
                                 isReceipts = backReceiptBean.getIsReceipts();
+                                imageSize = imageBeans.size();
 
                                 // When adding is allowed and the list is empty, edit mode starts
                                 // at once so the save bar is visible.
@@ -263,6 +264,7 @@ public class BackReceiptActivity extends BaseActivity {
                             // Flips edit mode. The adapter and save bar are reset to non-edit
                             // state regardless.
                             isOnClick = !isOnClick;
+                            imageSize = imageBeans.size();
                             confirmationAdapter.setData(BackReceiptActivity.this, imageBeans, false);
                             confirmationRtlSave.setVisibility(View.GONE);
                         }

@@ -1,5 +1,6 @@
 package com.garvalio.asktaxcounselor.ui.activity;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.garvalio.asktaxcounselor.util.ToastUtil;
 import com.garvalio.asktaxcounselor.widget.MyGridView;
 import com.garvalio.asktaxcounselor.widget.MyListView;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,6 +201,13 @@ public class CompanyRelevanceActivity extends BaseActivity {
                 lookBigImg.add(lookDataBean.getCompnayInfo().getCashFlow().get(i).getUrl());
             }
             MyImageUtil.lookBigPhoto(CompanyRelevanceActivity.this, lookBigImg, position);
+        });
+        // Position indexes getJoinCompany(), the list shown by companyDataAdapter. The row's own
+        // bean is passed on as the "JoinCompanyBean" extra, which RelevanceActivity shows.
+        companyDataMyListRelevance.setOnItemClickListener((parent, view, position, id) -> {
+            startActivity(new Intent(CompanyRelevanceActivity.this, RelevanceActivity.class)
+                    .putExtra("JoinCompanyBean", (Serializable) lookDataBean.getJoinCompany().get(position))
+            );
         });
     }
 
