@@ -196,7 +196,7 @@ public class AccountTest extends ServerTestBase {
         assertFalse(MyApp.isOpen);
 
         ShadowDialog.reset();
-        MainActivity second = open(MainActivity.class);
+        open(MainActivity.class);
         CustomDialog again = customDialog();
         click(again.getViews().get(4));
         click(again.getViews().get(1));
