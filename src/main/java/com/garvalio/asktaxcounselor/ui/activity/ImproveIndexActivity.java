@@ -11,14 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import com.garvalio.asktaxcounselor.R;
 import com.garvalio.asktaxcounselor.adapter.ImproveIndexAdapter;
 import com.garvalio.asktaxcounselor.base.BaseActivity;
 import com.garvalio.asktaxcounselor.bean.ImproveDetailBean;
 import com.garvalio.asktaxcounselor.network.MyRequest;
 import com.garvalio.asktaxcounselor.network.RequestCallBack;
-import com.garvalio.asktaxcounselor.util.MyTextUtil;
 import com.garvalio.asktaxcounselor.util.NumberToChineseUtil;
 import com.garvalio.asktaxcounselor.util.SpHelper;
 import com.garvalio.asktaxcounselor.util.StringUtil;
@@ -28,12 +27,16 @@ import com.garvalio.asktaxcounselor.widget.MyListView;
 import com.garvalio.asktaxcounselor.widget.PickerTool;
 import com.siberiadante.customdialoglib.CustomDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * description ：改进事项及具体指标
- * One improvement matter and its monthly indicators, one row per month of the plan. Three modes:
+ * One improvement matter and its monthly indicators, one row per month of the plan; each row's
+ * month ("yyyy-MM") is picked with showYM. Three modes:
  * <ul>
  * <li>"add" (ModifiedAddActivity, + "first", "month"): 保存 returns 1150 with the new MatterBean.</li>
  * <li>edit (ModifiedAddActivity, "matter" MatterBean + "first", "month"): 保存 returns 1140 with the
@@ -138,23 +141,19 @@ public class ImproveIndexActivity extends BaseActivity {
 
     /**
      * Exactly count rows: the existing ones first (extra ones dropped when the plan got shorter),
-     * then new ones. A row without a month is labelled by its place, e.g. "第一个月".
+     * then new empty ones.
      */
     private List<ImproveDetailBean.MatterBean.DataBean> monthRows(List<ImproveDetailBean.MatterBean.DataBean> old, int count) {
         List<ImproveDetailBean.MatterBean.DataBean> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            ImproveDetailBean.MatterBean.DataBean dataBean = old != null && i < old.size() && old.get(i) != null
-                    ? old.get(i) : new ImproveDetailBean.MatterBean.DataBean();
-            if (StringUtil.isEmpty(dataBean.getMonth())) {
-                dataBean.setMonth(monthName(i + 1));
-            }
-            rows.add(dataBean);
+            rows.add(old != null && i < old.size() && old.get(i) != null
+                    ? old.get(i) : new ImproveDetailBean.MatterBean.DataBean());
         }
         return rows;
     }
 
     /**
-     * 1 → "第一个月"
+     * Names a row in the prompts: 1 → "第一个月"
      */
     private String monthName(int number) {
         return "第" + NumberToChineseUtil.intToChinese(number) + "个月";
@@ -177,19 +176,14 @@ public class ImproveIndexActivity extends BaseActivity {
 
             @Override
             public void setMonthListenter(final TextView s, final int witch) {
-                // Which month of the plan this row is: 1..month, shown as "第N个月".
-                final List<Integer> months = new ArrayList<>();
-                for (int i = 1; i <= month; i++) {
-                    months.add(i);
-                }
-                if (months.isEmpty() || witch >= dataList.size()) {
+                // The calendar month of this row, as the plan's times are written: "2024-07".
+                if (witch >= dataList.size()) {
                     return;
                 }
-                MyTextUtil.hideInput(ImproveIndexActivity.this);
-                PickerTool.showItemInteger(ImproveIndexActivity.this, months, new OptionsPickerView.OnOptionsSelectListener() {
+                PickerTool.showYM(ImproveIndexActivity.this, null, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String name = monthName(months.get(options1));
+                    public void onTimeSelect(Date date, View v) {
+                        String name = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(date);
                         s.setText(name);
                         dataList.get(witch).setMonth(name);
                     }
@@ -241,7 +235,7 @@ public class ImproveIndexActivity extends BaseActivity {
     }
 
     /**
-     * Add and edit modes: the matter name and every month's amount are required.
+     * Add and edit modes: the matter name and every row's month and amount are required.
      */
     private void saveMatter() {
         String name = improveIndexEtMatter.getText().toString().trim();
@@ -250,9 +244,12 @@ public class ImproveIndexActivity extends BaseActivity {
             return;
         }
         for (int i = 0; i < dataList.size(); i++) {
+            if (StringUtil.isEmpty(dataList.get(i).getMonth())) {
+                ToastUtil.showShortToastCenter("请选择" + monthName(i + 1) + "的月份");
+                return;
+            }
             if (StringUtil.getString(dataList.get(i).getMoney()).trim().isEmpty()) {
-                String monthText = StringUtil.getString(dataList.get(i).getMonth());
-                ToastUtil.showShortToastCenter("请输入" + (monthText.isEmpty() ? monthName(i + 1) : monthText) + "的指标金额");
+                ToastUtil.showShortToastCenter("请输入" + monthName(i + 1) + "的指标金额");
                 return;
             }
         }
