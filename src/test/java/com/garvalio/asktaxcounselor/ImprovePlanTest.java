@@ -191,6 +191,8 @@ public class ImprovePlanTest extends ServerTestBase {
         logIn("13800000001", "123456");
         ModifiedActivity list = plansOf("TC202403071148");
         ListView rows = list.findViewById(R.id.researcher_list_view);
+        click(tab(list, 2));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
         click(rowOf(rows, R.id.adapter_researcher_tv_goal, "规范费用报销").findViewById(R.id.adapter_researcher_tv_cancel));
         CancelPlanActivity cancel = next(list, CancelPlanActivity.class);
         click(cancel, R.id.cancel_plan_tv_affirm);
@@ -200,8 +202,10 @@ public class ImprovePlanTest extends ServerTestBase {
         waitFor(cancel::isFinishing);
         assertEquals("6", improvePlan(8).getString("status"));
         assertEquals("客户暂缓", improvePlan(8).getString("cancellationRemarks"));
+        // The 已确认 tab is empty now; its badge goes and the 已取消 one counts the plan.
         back(cancel, list);
         waitFor(() -> "1".equals(badge(list, 6)));
+        assertEquals("", badge(list, 2));
 
         // Research plans go to the same screen with only their id (plan list, research list, detail).
         CancelPlanActivity research = open(CancelPlanActivity.class,
@@ -246,10 +250,13 @@ public class ImprovePlanTest extends ServerTestBase {
         return com.garvalio.asktaxcounselor.util.SpHelper.getString(RuntimeEnvironment.getApplication(), "userAccessToken");
     }
 
+    private static ViewGroup tab(Activity list, int tab) {
+        return (ViewGroup) ((ViewGroup) ((FuckTabLayout) list.findViewById(R.id.ftl_1)).getChildAt(0)).getChildAt(tab);
+    }
+
     /** The number on the tab's badge, or "" when it shows none. */
     private static String badge(Activity list, int tab) {
-        ViewGroup middle = (ViewGroup) ((ViewGroup) ((ViewGroup) ((FuckTabLayout) list.findViewById(R.id.ftl_1)).getChildAt(0)).getChildAt(tab)).getChildAt(0);
-        TextView badge = (TextView) middle.getChildAt(1);
+        TextView badge = (TextView) ((ViewGroup) tab(list, tab).getChildAt(0)).getChildAt(1);
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 

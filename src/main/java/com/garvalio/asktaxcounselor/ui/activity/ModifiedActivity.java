@@ -131,6 +131,7 @@ public class ModifiedActivity extends BaseActivity {
                                     researcherMultiple.showEmpty();
                                     return;
                                 }
+                                addTabNumber(modifiedBean.getNum());
                                 if (modifiedBean.getItem() == null || modifiedBean.getItem().size() == 0) {
                                     researcherMultiple.showEmpty();
                                 } else {
@@ -142,9 +143,6 @@ public class ModifiedActivity extends BaseActivity {
                                     modifiedAdapter.setData(baenList);
 
 
-                                    // Badges are updated only when the selected filter returned
-                                    // items.
-                                    addTabNumber(modifiedBean.getNum());
                                 }
                             }
                         } catch (Exception e) {
