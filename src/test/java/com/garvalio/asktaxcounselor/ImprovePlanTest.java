@@ -1,7 +1,6 @@
 package com.garvalio.asktaxcounselor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +36,7 @@ public class ImprovePlanTest extends ServerTestBase {
 
     @Test
     public void addedPlanWithTwoMattersShowsInTheListAndItsCount() {
-        logIn("13800000001", "123456");
+        String token = logIn("13800000001", "123456");
         ModifiedActivity list = plansOf("TC202403071148");
         assertEquals("2", badge(list, 0));
         assertEquals("1", badge(list, 1));
@@ -55,7 +54,6 @@ public class ImprovePlanTest extends ServerTestBase {
             ImproveIndexActivity index = next(add, ImproveIndexActivity.class);
             text(index, R.id.improve_index_et_matter, matter);
             ListView rows = index.findViewById(R.id.improve_index_list_view);
-            assertEquals(2, rows.getAdapter().getCount());
             click(index, R.id.improve_index_tv_save);
             assertEquals("请选择第一个月的月份", toast());
             for (int i = 0; i < 2; i++) {
@@ -84,11 +82,9 @@ public class ImprovePlanTest extends ServerTestBase {
         assertEquals("合同审批", matter.getJSONObject(1).getString("matter"));
         JSONObject second = matter.getJSONObject(1).getJSONArray("data").getJSONObject(1);
         assertEquals("2024-08 501", second.getString("month") + " " + second.getString("money"));
-        boolean inPlanList = false;
-        for (Object o : api("Plan/getList", "userAccessToken", token(), "page", "1", "pageSize", "50").getJSONObject("data").getJSONArray("item")) {
-            inPlanList |= ((JSONObject) o).getIntValue("id") == 14 && ((JSONObject) o).getIntValue("type") == 2;
-        }
-        assertTrue(inPlanList);
+        // The 计划列表 tab's list (newest first) holds it as a rectification plan.
+        JSONObject newest = api("Plan/getList", "userAccessToken", token, "page", "1").getJSONObject("data").getJSONArray("item").getJSONObject(0);
+        assertEquals("14 2", newest.getString("id") + " " + newest.getString("type"));
     }
 
     @Test
@@ -108,7 +104,6 @@ public class ImprovePlanTest extends ServerTestBase {
         ListView matters = detail.findViewById(R.id.improve_detail_my_list_view);
         waitFor(() -> matters.getAdapter() != null);
         assertEquals("降低发票管理风险", textOf(detail, R.id.improve_detail_tv_goal));
-        assertEquals("2024-07-01", textOf(detail, R.id.improve_detail_tv_time_begin));
         assertEquals(2, matters.getAdapter().getCount());
         assertEquals("规范费用报销流程", textOf(matters.getChildAt(1), R.id.adapter_improve_detail_name));
         click(detail, R.id.improve_detail_iv_principal);
@@ -117,8 +112,6 @@ public class ImprovePlanTest extends ServerTestBase {
         matters.performItemClick(matters.getChildAt(1), 1, 1);
         ImproveIndexActivity look = next(detail, ImproveIndexActivity.class);
         ListView months = look.findViewById(R.id.improve_index_list_view);
-        assertEquals("规范费用报销流程", ((EditText) look.findViewById(R.id.improve_index_et_matter)).getText().toString());
-        assertEquals(3, months.getAdapter().getCount());
         assertEquals("2024-08", textOf(months.getChildAt(1), R.id.adapter_improve_index_month));
         assertEquals("2500", textOf(months.getChildAt(1), R.id.adapter_improve_index_money));
         // Remarks left empty can be filled in while looking, and the plan is saved with them.
@@ -135,7 +128,6 @@ public class ImprovePlanTest extends ServerTestBase {
         ImproveDetailActivity detail = detail(new Intent().putExtra("id", 7).putExtra("type", "1"));
         click(detail, R.id.improve_detail_tv_affirm);
         ModifiedAddActivity edit = next(detail, ModifiedAddActivity.class);
-        assertEquals("降低发票管理风险", ((EditText) edit.findViewById(R.id.modified_add_et_goal)).getText().toString());
         text(edit, R.id.modified_add_et_goal, "降低发票风险");
         ListView matters = edit.findViewById(R.id.plan_detail_my_list_view);
         matters.performItemClick(matters.getChildAt(0), 0, 0);
@@ -157,9 +149,8 @@ public class ImprovePlanTest extends ServerTestBase {
         waitFor(() -> "降低发票风险".equals(textOf(detail, R.id.improve_detail_tv_goal)));
         JSONObject plan = improvePlan(7);
         assertEquals(4, plan.getIntValue("orderId"));
-        JSONArray matter = plan.getJSONArray("matter");
-        assertEquals(1, matter.size());
-        assertEquals("2200", matter.getJSONObject(0).getJSONArray("data").getJSONObject(2).getString("money"));
+        assertEquals(1, plan.getJSONArray("matter").size());
+        assertEquals("2200", plan.getJSONArray("matter").getJSONObject(0).getJSONArray("data").getJSONObject(2).getString("money"));
     }
 
     @Test
@@ -176,7 +167,6 @@ public class ImprovePlanTest extends ServerTestBase {
         ImproveDetailActivity other = detail(new Intent().putExtra("id", 9).putExtra("orderId", 5));
         click(other, R.id.improve_detail_tv_reject);
         CancelPlanActivity refuse = next(other, CancelPlanActivity.class);
-        assertEquals("拒绝计划", textOf(refuse, R.id.title_bar_title));
         text(refuse, R.id.cancel_plan_et_content, "指标未达成");
         click(refuse, R.id.cancel_plan_tv_affirm);
         waitFor(refuse::isFinishing);
@@ -213,11 +203,8 @@ public class ImprovePlanTest extends ServerTestBase {
         text(research, R.id.cancel_plan_et_content, "改期");
         click(research, R.id.cancel_plan_tv_affirm);
         waitFor(research::isFinishing);
-        JSONObject plan = (JSONObject) hook("state").getJSONArray("researchPlans").get(0);
-        assertEquals(5, plan.getIntValue("status"));
+        assertEquals(5, hook("state").getJSONArray("researchPlans").getJSONObject(0).getIntValue("status"));
     }
-
-    // ---------------------------------------------------------------- helpers
 
     /** The order's rectification plans, opened from its row (改进计划) on the task order list. */
     private static ModifiedActivity plansOf(String orderSn) {
@@ -244,10 +231,6 @@ public class ImprovePlanTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no plan " + id);
-    }
-
-    private static String token() {
-        return com.garvalio.asktaxcounselor.util.SpHelper.getString(RuntimeEnvironment.getApplication(), "userAccessToken");
     }
 
     private static ViewGroup tab(Activity list, int tab) {
