@@ -726,7 +726,7 @@ public class StubServer {
                         .fluentPut("purpose", s(p, "purpose")).fluentPut("content", s(p, "content"))
                         .fluentPut("time", text((s(p, "date") + " " + s(p, "time")).trim()))
                         .fluentPut("status", value(String.valueOf(p.getIntValue("status"))))
-                        .fluentPut("username", s(r.me, "username")).fluentPut("phone", s(r.me, "phone"))
+                        .fluentPut("username", s(o, "clerkName")).fluentPut("phone", s(o, "clerkPhone"))
                         .fluentPut("name", s(o, "contactName")).fluentPut("contactPhone", s(o, "contactPhone")));
             }
             return ok(new JSONObject(true).fluentPut("item", items));
@@ -1067,6 +1067,9 @@ public class StubServer {
 
     private Res planInfo(Req r, JSONObject p) {
         JSONObject info = planCore(r, p);
+        JSONObject o = byId(arr("orders"), p.getIntValue("orderId"));
+        info.put("username", s(o, "clerkName")); // 专员: the order's clerk, as in Plan/getList
+        info.put("aphone", s(o, "clerkPhone"));
         info.put("time", text((s(p, "date") + " " + s(p, "time")).trim()));
         info.put("status", value(String.valueOf(p.getIntValue("status"))));
         JSONArray data = new JSONArray();

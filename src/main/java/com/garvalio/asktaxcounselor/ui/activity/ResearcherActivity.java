@@ -125,7 +125,7 @@ public class ResearcherActivity extends BaseActivity {
     /**
      * Turns {"item":[{id, orderSn, purpose, content, time{text}, status{value}, username, phone}]}
      * into research-plan rows (type 1) for PlansToListAdapter: the assessment matter (content) is
-     * the row title, username and phone are the counselor shown and called.
+     * the row title, username and phone are the order's clerk (专员) shown and called.
      */
     private List<PlansToListBaen.PlansToListBaens> parseItems(String message) {
         List<PlansToListBaen.PlansToListBaens> items = new ArrayList<>();

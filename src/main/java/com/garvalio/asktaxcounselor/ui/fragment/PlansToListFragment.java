@@ -174,8 +174,7 @@ public class PlansToListFragment extends BaseFragment {
             //研究员详情
             @Override
             public void onItemResearcherDetailClick(int position) {
-                // Replies to request code 1000 are not handled below, so the list is not reloaded
-                // after these screens.
+                // A 1010 reply (the plan was edited or cancelled there) reloads the list below.
                 startActivityForResult(new Intent(getActivity(),PlanDetailActivity.class)
                         .putExtra("id",allGetData.get(position).getId())
                         .putExtra("type",allGetData.get(position).getStatus()),1000);
@@ -200,8 +199,9 @@ public class PlansToListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list reloads only when both the request and the result code are 1010.
-        if (requestCode==1010&&resultCode==1010){
+        // Any screen that answers 1010 changed a plan: the list reloads from page 1.
+        if (resultCode==1010){
+            page = 1;
             taskOrderMultiple.showLoading();
             getOrderListData();
         }
