@@ -1056,8 +1056,8 @@ public class StubServer {
         i.put("orderSn", s(o, "orderSn"));
         for (String k : new String[]{"purpose", "evaluator", "business", "indicator", "content", "evaluation", "inventory", "totalExtraction",
                 "extractionRatio", "takeInventory", "needData", "cancellationRemarks"}) i.put(k, s(p, k));
-        i.put("username", s(r.me, "username"));
-        i.put("aphone", s(r.me, "phone"));
+        i.put("username", s(o, "clerkName")); // 专员: the order's clerk, as in Plan/getList
+        i.put("aphone", s(o, "clerkPhone"));
         i.put("fcname", s(o, "fcname"));
         i.put("fcphone", s(o, "fcphone"));
         i.put("name", s(o, "contactName"));
@@ -1067,9 +1067,6 @@ public class StubServer {
 
     private Res planInfo(Req r, JSONObject p) {
         JSONObject info = planCore(r, p);
-        JSONObject o = byId(arr("orders"), p.getIntValue("orderId"));
-        info.put("username", s(o, "clerkName")); // 专员: the order's clerk, as in Plan/getList
-        info.put("aphone", s(o, "clerkPhone"));
         info.put("time", text((s(p, "date") + " " + s(p, "time")).trim()));
         info.put("status", value(String.valueOf(p.getIntValue("status"))));
         JSONArray data = new JSONArray();

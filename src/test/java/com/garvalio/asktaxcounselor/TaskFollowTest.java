@@ -143,7 +143,7 @@ public class TaskFollowTest extends ServerTestBase {
         logIn("13800000001", "123456");
         hook("feedback", "type", "2", "id", "7", "name", "研究员小周", "content", "研究员回复内容:三月指标偏高。");
         ImproveDetailActivity improve = open(ImproveDetailActivity.class, withId(ImproveDetailActivity.class, 7));
-        waitFor(() -> improve.findViewById(R.id.improve_detail_tv_feedback).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(improve, R.id.improve_detail_tv_number).isEmpty());
         click(improve, R.id.improve_detail_tv_feedback);
         IssueFeedbackActivity feedback = next(improve, IssueFeedbackActivity.class);
         waitFor(() -> feedback.findViewById(R.id.issue_feedback_lin_content).getVisibility() == View.VISIBLE);
