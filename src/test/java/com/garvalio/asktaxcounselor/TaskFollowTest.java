@@ -72,7 +72,7 @@ public class TaskFollowTest extends ServerTestBase {
         dialogSave();
         back(follow, delete);
         assertEquals(1, risks.getAdapter().getCount());
-        assertEquals("发票取得不规范且未入账", rowText(risks, 0, R.id.adapter_task_follow_risk_analysis));
+        assertEquals("发票取得不规范且未入账", rowText(risks, 0, R.id.adapter_plan_detail_list_analysis));
 
         text(follow, R.id.task_follow_et_analyze_message, "已取得进项发票清单");
         text(follow, R.id.task_follow_et_analyze_result, "部分发票需补开");
@@ -96,7 +96,7 @@ public class TaskFollowTest extends ServerTestBase {
         assertEquals("已取得进项发票清单", text(again, R.id.task_follow_et_analyze_message));
         assertEquals(2, ((AdapterView<?>) again.findViewById(R.id.task_follow_my_grid_view)).getAdapter().getCount());
         ListView againRisks = again.findViewById(R.id.task_follow_my_list_view_risk);
-        assertEquals("发票取得不规范且未入账", rowText(againRisks, 0, R.id.adapter_task_follow_risk_analysis));
+        assertEquals("发票取得不规范且未入账", rowText(againRisks, 0, R.id.adapter_plan_detail_list_analysis));
         text(again, R.id.task_follow_et_analyze_result, "发票已全部补开");
         click(again, R.id.task_follow_tv_follow_commit);
         dialogSave();
@@ -236,7 +236,7 @@ public class TaskFollowTest extends ServerTestBase {
     }
 
     private static ShareholderAddActivity openRow(TaskFollowActivity follow, ListView risks, int position) {
-        click(risks.getAdapter().getView(position, null, risks).findViewById(R.id.adapter_task_follow_risk_edit));
+        click(risks.getAdapter().getView(position, null, risks).findViewById(R.id.adapter_plan_detail_list_look));
         return next(follow, ShareholderAddActivity.class);
     }
 

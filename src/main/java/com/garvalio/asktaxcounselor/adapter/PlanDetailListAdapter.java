@@ -18,9 +18,20 @@ import java.util.List;
 /**
  * 调研计划的风险分析列表（只读）：PlanDetailActivity opens the tapped row read-only.
  * Each row shows 风险分析, 风险建议, 影响层面 (level), 影响程度 (degree) and 管理建议, with a
- * "查看" button that reports the row's position.
+ * "查看" button that reports the row's position. TaskFollowListAdapter is the same list with an
+ * "编辑" button.
  */
 public class PlanDetailListAdapter extends BaseAdapter {
+
+    private final String buttonText;
+
+    public PlanDetailListAdapter() {
+        this("查看");
+    }
+
+    protected PlanDetailListAdapter(String buttonText) {
+        this.buttonText = buttonText;
+    }
 
     /**
      * Kept by reference, not copied. The list may be null; the adapter then shows no rows.
@@ -63,6 +74,7 @@ public class PlanDetailListAdapter extends BaseAdapter {
         holder.adapterPlanDetailListLevel.setText(StringUtil.getStringMsg(list.get(position).getLevel()));
         holder.adapterPlanDetailListDegree.setText(StringUtil.getStringMsg(list.get(position).getDegree()));
         holder.adapterPlanDetailListManage.setText(StringUtil.getStringMsg(list.get(position).getManagementSuggestion()));
+        holder.adapterPlanDetailListLook.setText(buttonText);
         // Set again on every bind so a recycled row reports its current position. The listener
         // must be set before the button is tapped.
         holder.adapterPlanDetailListLook.setOnClickListener(new View.OnClickListener() {

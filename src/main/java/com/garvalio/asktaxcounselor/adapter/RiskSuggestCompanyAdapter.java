@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garvalio.asktaxcounselor.R;
-import com.garvalio.asktaxcounselor.bean.RiskSuggestBean;
+import com.garvalio.asktaxcounselor.bean.LookDataBean;
 import com.garvalio.asktaxcounselor.util.StringUtil;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public class RiskSuggestCompanyAdapter extends BaseExpandableListAdapter {
     /**
      * The caller's list, not a copy. It may be null; the adapter then shows no groups.
      */
-    private List<RiskSuggestBean.JoinCompanyListBean> listBeans;
+    private List<LookDataBean.JoinCompanyBean> listBeans;
 
-    public RiskSuggestCompanyAdapter(List<RiskSuggestBean.JoinCompanyListBean> list) {
+    public RiskSuggestCompanyAdapter(List<LookDataBean.JoinCompanyBean> list) {
         listBeans = list;
     }
 
@@ -91,7 +91,7 @@ public class RiskSuggestCompanyAdapter extends BaseExpandableListAdapter {
             childViewHolder = (ChildViewHolder) convertView.getTag();
         }
         // The child reads the group's bean; childPosition is always 0.
-        RiskSuggestBean.JoinCompanyListBean bean = listBeans.get(groupPosition);
+        LookDataBean.JoinCompanyBean bean = listBeans.get(groupPosition);
         childViewHolder.adapterRiskCompanyChildType.setText(StringUtil.getStringMsg(bean.getType()));
         childViewHolder.adapterRiskCompanyChildMoney.setText(StringUtil.getStringMsg(bean.getMoney()));
         childViewHolder.adapterRiskCompanyChildTime.setText(StringUtil.getStringMsg(bean.getRegTime()));

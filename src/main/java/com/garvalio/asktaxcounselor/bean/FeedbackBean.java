@@ -23,17 +23,4 @@ public class FeedbackBean {
     public void setContent(String content) {
         this.content = content;
     }
-
-    public static class TextBean {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
 }

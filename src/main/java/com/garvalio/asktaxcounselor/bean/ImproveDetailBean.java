@@ -179,19 +179,6 @@ public class ImproveDetailBean implements Serializable {
         }
     }
 
-    public static class TextBean implements Serializable {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
-
     public static class StatusBean implements Serializable {
 
         private String value;

@@ -47,17 +47,4 @@ public class MessageBean {
             this.content = content;
         }
     }
-
-    public static class TextBean {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
 }

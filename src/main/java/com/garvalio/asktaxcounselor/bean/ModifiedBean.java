@@ -181,19 +181,6 @@ public class ModifiedBean {
         }
     }
 
-    public static class TextBean {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
-
     public static class StatusBean {
 
         private String value;

@@ -22,7 +22,7 @@ public class RiskSuggestBean {
     private FinancialCompanyInfoBean financialCompanyInfo;
     private UserCompanyInfoBean userCompanyInfo;
     private List<BossListBean> bossList;
-    private List<JoinCompanyListBean> joinCompanyList;
+    private List<LookDataBean.JoinCompanyBean> joinCompanyList;
     private List<FinancialListBean> financialList;
     private List<ShareholderBean> trackList;
 
@@ -138,11 +138,11 @@ public class RiskSuggestBean {
         this.bossList = bossList;
     }
 
-    public List<JoinCompanyListBean> getJoinCompanyList() {
+    public List<LookDataBean.JoinCompanyBean> getJoinCompanyList() {
         return joinCompanyList;
     }
 
-    public void setJoinCompanyList(List<JoinCompanyListBean> joinCompanyList) {
+    public void setJoinCompanyList(List<LookDataBean.JoinCompanyBean> joinCompanyList) {
         this.joinCompanyList = joinCompanyList;
     }
 
@@ -386,129 +386,10 @@ public class RiskSuggestBean {
         }
     }
 
-    public static class BossListBean {
-
-        private String name;
-        private String age;
-        private String cardNum;
-        private String family;
-        private String content;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getAge() {
-            return age;
-        }
-
-        public void setAge(String age) {
-            this.age = age;
-        }
-
-        public String getCardNum() {
-            return cardNum;
-        }
-
-        public void setCardNum(String cardNum) {
-            this.cardNum = cardNum;
-        }
-
-        public String getFamily() {
-            return family;
-        }
-
-        public void setFamily(String family) {
-            this.family = family;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-    }
-
-    public static class JoinCompanyListBean {
-
-        private String id;
-        private String name;
-        private String type;
-        private String money;
-        private String regTime;
-        private String leader;
-        private String supervisors;
-        private String shareholders;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
-        public String getRegTime() {
-            return regTime;
-        }
-
-        public void setRegTime(String regTime) {
-            this.regTime = regTime;
-        }
-
-        public String getLeader() {
-            return leader;
-        }
-
-        public void setLeader(String leader) {
-            this.leader = leader;
-        }
-
-        public String getSupervisors() {
-            return supervisors;
-        }
-
-        public void setSupervisors(String supervisors) {
-            this.supervisors = supervisors;
-        }
-
-        public String getShareholders() {
-            return shareholders;
-        }
-
-        public void setShareholders(String shareholders) {
-            this.shareholders = shareholders;
-        }
+    /**
+     * A shareholder, as on the company data screen.
+     */
+    public static class BossListBean extends LookDataBean.BossListBean {
     }
 
     public static class FinancialListBean {

@@ -176,17 +176,4 @@ public class TaskDetailBean {
     public void setCodeImg(ImageBean codeImg) {
         this.codeImg = codeImg;
     }
-
-    public static class TextBean {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
 }

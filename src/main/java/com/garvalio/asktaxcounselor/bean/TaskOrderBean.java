@@ -75,19 +75,6 @@ public class TaskOrderBean {
         }
     }
 
-    public static class TextBean {
-
-        private String text;
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
-        }
-    }
-
     public static class StatusBean {
 
         private String text;
