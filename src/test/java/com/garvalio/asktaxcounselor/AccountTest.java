@@ -35,7 +35,6 @@ import com.garvalio.asktaxcounselor.ui.activity.WelcomeActivity;
 import com.garvalio.asktaxcounselor.util.SpHelper;
 import com.siberiadante.customdialoglib.CustomDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,11 +48,6 @@ import stubs.gallery.GalleryActivity;
 public class AccountTest extends ServerTestBase {
 
     private static final String PHONE = "13800000001";
-
-    @Before
-    public void askAgain() {
-        MyApp.isOpen = false;
-    }
 
     @Test
     public void messagesPageAndOpeningThemClearsTheRedDot() {
@@ -104,7 +98,8 @@ public class AccountTest extends ServerTestBase {
         click(account, R.id.account_manage_lin_head);
         GalleryActivity gallery = next(account, GalleryActivity.class);
         returnResult(account, gallery);
-        waitFor(() -> hook("state").getJSONArray("uploads").size() == 1);
+        // the upload's reply (it closes the loading box) hands the new picture to the save
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && hook("state").getJSONArray("uploads").size() == 1);
 
         text(account, R.id.account_manage_et_name, "");
         click(account, R.id.account_manage_tv_save);
@@ -160,10 +155,9 @@ public class AccountTest extends ServerTestBase {
     }
 
     @Test
-    public void newerServerVersionOffersTheDownload() {
+    public void newerServerVersionOffersTheDownload() throws ReflectiveOperationException {
         open(LoginActivity.class);
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        settle();
         assertNull(customDialog());
 
         hook("version", "name", "2.0");

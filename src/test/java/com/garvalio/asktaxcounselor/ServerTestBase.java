@@ -10,10 +10,13 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.garvalio.asktaxcounselor.base.MyApp;
 import com.garvalio.asktaxcounselor.util.SpHelper;
+import com.garvalio.asktaxcounselor.util.ToastUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -58,11 +62,38 @@ public abstract class ServerTestBase {
     @Before
     public void resetServer() throws ReflectiveOperationException {
         hook("reset");
-        // ButterKnife's click debouncing is re-armed by a post on the clicked view; when a test
-        // ends before that runs, the static flag would swallow the next test's first click.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        // Statics outlive a test. ButterKnife's click debouncing is re-armed by a post on the
+        // clicked view; when a test ends before that runs, the flag would swallow the next test's
+        // first click. ToastUtil's shared Toast (with the duration it was made with) and the
+        // notification prompt's "不再提示" would come from an earlier test.
+        field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+        field(ToastUtil.class, "toast").set(null, null);
+        MyApp.isOpen = false;
+    }
+
+    /** Lets the test's requests end in it: no late reply or server change reaches the next test. */
+    @After
+    public void settleRequests() throws ReflectiveOperationException {
+        settle();
+    }
+
+    /**
+     * Runs the main looper until no request of the app is on its way and every reply has run, with
+     * no request ended since the last look (a request handed to the pool counts as active only
+     * once its thread has taken it).
+     */
+    protected static void settle() throws ReflectiveOperationException {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field(Class.forName(
+                "com.garvalio.asktaxcounselor.network.RequestUtil"), "executor").get(null);
+        long[] ended = {-1};
+        waitFor(() -> ended[0] == (ended[0] = requests.getCompletedTaskCount())
+                && requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** A tester's hook of the stub server, e.g. hook("audit", "phone", "1380...", "status", "approved"). */
