@@ -193,37 +193,13 @@ public class RiskSuggestBean {
         }
     }
 
-    public static class UserCompanyInfoBean {
+    /**
+     * The client company's data as on the company data screen, plus its doc and other data.
+     */
+    public static class UserCompanyInfoBean extends LookDataBean.CompnayInfoBean {
 
-        private String content;
         private String doc;
-        private String business;
-        private String desc;
-        private String jobDesc;
-        private String revenue;
-        private String spend;
-        private String advantages;
-        private String preferential;
-        private String rate;
-        private String bank;
-        private String bankNum;
-        private String taxpayers;
-        private String taxpayersNum;
-        private String taxpayersPart;
-        private String jobs;
-        private String labor;
-        private List<ImageBean> structure;
-        private List<ImageBean> liabilities;
-        private List<ImageBean> profit;
         private List<ImageBean> otherData;
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
 
         public String getDoc() {
             return doc;
@@ -231,150 +207,6 @@ public class RiskSuggestBean {
 
         public void setDoc(String doc) {
             this.doc = doc;
-        }
-
-        public String getBusiness() {
-            return business;
-        }
-
-        public void setBusiness(String business) {
-            this.business = business;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
-        public String getJobDesc() {
-            return jobDesc;
-        }
-
-        public void setJobDesc(String jobDesc) {
-            this.jobDesc = jobDesc;
-        }
-
-        public String getRevenue() {
-            return revenue;
-        }
-
-        public void setRevenue(String revenue) {
-            this.revenue = revenue;
-        }
-
-        public String getSpend() {
-            return spend;
-        }
-
-        public void setSpend(String spend) {
-            this.spend = spend;
-        }
-
-        public String getAdvantages() {
-            return advantages;
-        }
-
-        public void setAdvantages(String advantages) {
-            this.advantages = advantages;
-        }
-
-        public String getPreferential() {
-            return preferential;
-        }
-
-        public void setPreferential(String preferential) {
-            this.preferential = preferential;
-        }
-
-        public String getRate() {
-            return rate;
-        }
-
-        public void setRate(String rate) {
-            this.rate = rate;
-        }
-
-        public String getBank() {
-            return bank;
-        }
-
-        public void setBank(String bank) {
-            this.bank = bank;
-        }
-
-        public String getBankNum() {
-            return bankNum;
-        }
-
-        public void setBankNum(String bankNum) {
-            this.bankNum = bankNum;
-        }
-
-        public String getTaxpayers() {
-            return taxpayers;
-        }
-
-        public void setTaxpayers(String taxpayers) {
-            this.taxpayers = taxpayers;
-        }
-
-        public String getTaxpayersNum() {
-            return taxpayersNum;
-        }
-
-        public void setTaxpayersNum(String taxpayersNum) {
-            this.taxpayersNum = taxpayersNum;
-        }
-
-        public String getTaxpayersPart() {
-            return taxpayersPart;
-        }
-
-        public void setTaxpayersPart(String taxpayersPart) {
-            this.taxpayersPart = taxpayersPart;
-        }
-
-        public String getJobs() {
-            return jobs;
-        }
-
-        public void setJobs(String jobs) {
-            this.jobs = jobs;
-        }
-
-        public String getLabor() {
-            return labor;
-        }
-
-        public void setLabor(String labor) {
-            this.labor = labor;
-        }
-
-        public List<ImageBean> getStructure() {
-            return structure;
-        }
-
-        public void setStructure(List<ImageBean> structure) {
-            this.structure = structure;
-        }
-
-        public List<ImageBean> getLiabilities() {
-            return liabilities;
-        }
-
-        public void setLiabilities(List<ImageBean> liabilities) {
-            this.liabilities = liabilities;
-        }
-
-        public List<ImageBean> getProfit() {
-            return profit;
-        }
-
-        public void setProfit(List<ImageBean> profit) {
-            this.profit = profit;
         }
 
         public List<ImageBean> getOtherData() {
