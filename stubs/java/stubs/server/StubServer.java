@@ -608,10 +608,10 @@ public class StubServer {
             JSONObject d = new JSONObject(true);
             for (String k : new String[]{"name", "partnerNum", "industry", "leader", "address", "regMoney", "type", "business", "code",
                     "yearMoney", "detail", "tax", "taxName", "subName"}) d.put(k, s(c, k));
-            d.put("taxPayers", s(c, "taxpayersNum"));
+            d.put("taxPayers", s(c, "code"));
             d.put("taxPayersType", s(c, "rate"));
             d.put("regTime", text(s(c, "regTime")));
-            d.put("createTime", text(s(c, "createTime")));
+            d.put("createTime", text(s(o, "addTime")));
             d.put("codeImg", image(r, s(c, "codeImg")));
             d.put("id", o.getIntValue("id")); d.put("orderSn", s(o, "orderSn"));
             d.put("status", new JSONObject(true).fluentPut("text", ORDER_STATUS[o.getIntValue("status")]).fluentPut("value", o.getIntValue("status")));

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class FuckTab {
@@ -30,20 +31,21 @@ public class FuckTab {
         float density = context.getResources().getDisplayMetrics().density;
 
         view = new FrameLayout(context);
-        // Text and badge sit together in the middle of the tab; the underline spans its bottom.
-        FrameLayout middle = new FrameLayout(context);
+        // Text and then its badge sit side by side in the middle of the tab; the underline spans
+        // its bottom.
+        LinearLayout middle = new LinearLayout(context);
+        middle.setGravity(Gravity.CENTER_VERTICAL);
         text = new TextView(context);
         text.setTextSize(14);
         text.setGravity(Gravity.CENTER);
         text.setPadding((int) (14 * density), (int) (12 * density), (int) (14 * density), (int) (12 * density));
-        middle.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        middle.addView(text);
         badge = new TextView(context);
         badge.setGravity(Gravity.CENTER);
         badge.setVisibility(View.GONE);
         int badgePad = (int) (4 * density);
         badge.setPadding(badgePad, 0, badgePad, 0);
-        middle.addView(badge, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        middle.addView(badge);
         view.addView(middle, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 

@@ -8,9 +8,11 @@ import android.widget.BaseAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+
 import com.garvalio.asktaxcounselor.R;
 import com.garvalio.asktaxcounselor.bean.ImageBean;
-import com.garvalio.asktaxcounselor.util.MyGlide;
 import com.garvalio.asktaxcounselor.widget.ResizableImageView;
 
 import java.util.List;
@@ -57,7 +59,11 @@ public class RiskSuggestImageAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        MyGlide.loadImage(parent.getContext(), list.get(position).getUrl(), holder.adapterRiskSuggestImage);
+        // The list measures its rows on views that it then reuses for other rows. Loading at the
+        // image's own size lets a loaded image come back from Glide's memory at once, so each row
+        // is measured with its image in it and shows it whole.
+        Glide.with(parent.getContext()).load(list.get(position).getUrl()).override(Target.SIZE_ORIGINAL)
+                .into(holder.adapterRiskSuggestImage);
         return convertView;
     }
 

@@ -94,8 +94,6 @@ public class ConfirmationActivity extends BaseActivity {
         dialogUtil.initDialog(this);
         type = getIntent().getBooleanExtra("type", false);
         titleBarTitle.setText(type ? "询证函" : "合同");
-        // The end-date row is shown for the contract once it has loaded. The letter has none.
-        confirmationTvTime.setVisibility(View.GONE);
     }
 
     @Override
@@ -257,6 +255,7 @@ public class ConfirmationActivity extends BaseActivity {
                                 savedImages = new ArrayList<>(imageBeans);
                                 savedEndTime = endTime;
                                 confirmationTv.setVisibility(View.VISIBLE);
+                                // The end-date row (hidden in the layout) is the contract's alone.
                                 confirmationTvTime.setVisibility(View.VISIBLE);
                                 showEndTime();
                                 // The contract opens ready to edit, with the add cell.
