@@ -1,6 +1,7 @@
 package com.garvalio.asktaxcounselor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -116,6 +117,10 @@ public class ImprovePlanTest extends ServerTestBase {
         assertEquals("2500", textOf(months.getChildAt(1), R.id.adapter_improve_index_money));
         // Remarks left empty can be filled in while looking, and the plan is saved with them.
         type(months.getChildAt(0).findViewById(R.id.adapter_improve_index_context), "已核对");
+        // The row's view shown again, then reused for the next (empty) remark: it reports to its
+        // new row only and can be edited.
+        View reused = months.getAdapter().getView(1, months.getAdapter().getView(0, months.getChildAt(0), months), months);
+        assertTrue(reused.findViewById(R.id.adapter_improve_index_context).isFocusable());
         click(look, R.id.improve_index_tv_save);
         waitFor(look::isFinishing);
         assertEquals("已核对", improvePlan(7).getJSONArray("matter").getJSONObject(1).getJSONArray("data").getJSONObject(0).getString("remarks"));
@@ -134,6 +139,8 @@ public class ImprovePlanTest extends ServerTestBase {
         ImproveIndexActivity index = next(edit, ImproveIndexActivity.class);
         ListView months = index.findViewById(R.id.improve_index_list_view);
         type(months.getChildAt(2).findViewById(R.id.adapter_improve_index_money), "2200");
+        // The row's view reused for the first month reports to the first month only.
+        months.getAdapter().getView(0, months.getChildAt(2), months);
         click(index, R.id.improve_index_tv_save);
         back(index, edit);
         matters.performItemClick(matters.getChildAt(1), 1, 1);

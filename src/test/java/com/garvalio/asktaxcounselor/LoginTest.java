@@ -3,7 +3,10 @@ package com.garvalio.asktaxcounselor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import com.garvalio.asktaxcounselor.util.SpHelper;
 import com.winton.bottomnavigationview.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start, both logins, the audit states and the main screen's tabs. */
 public class LoginTest extends ServerTestBase {
@@ -33,6 +38,7 @@ public class LoginTest extends ServerTestBase {
         next(login, MainActivity.class);
         assertEquals("登录成功", toast());
         assertTrue(hook("state").getJSONObject("tokens").containsKey(SpHelper.getString(login, "userAccessToken")));
+        assertEquals("", SpHelper.getString(login, "password"));
     }
 
     @Test
@@ -85,6 +91,17 @@ public class LoginTest extends ServerTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainShowsEachPageOnce() {
+        logIn("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(((NavigationView) main.get().findViewById(R.id.navigation_bottom)).getChildAt(1));
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) main.get().findViewById(R.id.fragment_box)).getChildCount());
+        assertEquals("任务订单", ((TextView) main.get().findViewById(R.id.main_tv_title)).getText().toString());
     }
 
     private static LoginActivity passwordLogin(String phone, String password) {

@@ -29,6 +29,7 @@ import com.garvalio.asktaxcounselor.util.MySharedPreferences;
 import com.wildma.idcardcamera.camera.CameraActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,7 +82,7 @@ public class RegisterTest extends ServerTestBase {
         ((CheckBox) register.findViewById(R.id.register_cb_consent)).setChecked(true);
         click(register, R.id.register_tv_register);
         UpAptitudeActivity up = next(register, UpAptitudeActivity.class);
-        camera(up, R.id.up_aptitude_iv_1, 1);
+        camera(up, R.id.up_aptitude_iv_1);
         text(up, R.id.up_aptitude_et_content, "写了一半");
         click(up, R.id.title_bar_close);
         assertTrue(up.isFinishing());
@@ -193,10 +194,10 @@ public class RegisterTest extends ServerTestBase {
 
     /** Takes both ID-card photos, picks the two certificates from the gallery and writes the introduction. */
     private static void qualify(UpAptitudeActivity up, String introduction) throws IOException {
-        camera(up, R.id.up_aptitude_iv_1, 1);
-        camera(up, R.id.up_aptitude_iv_2, 2);
-        gallery(up, R.id.up_aptitude_iv_3, 3, "diploma.png");
-        gallery(up, R.id.up_aptitude_iv_4, 4, "title.png");
+        camera(up, R.id.up_aptitude_iv_1);
+        camera(up, R.id.up_aptitude_iv_2);
+        gallery(up, R.id.up_aptitude_iv_3, "diploma.png");
+        gallery(up, R.id.up_aptitude_iv_4, "title.png");
         text(up, R.id.up_aptitude_et_content, introduction);
     }
 
@@ -206,26 +207,24 @@ public class RegisterTest extends ServerTestBase {
         return next(up, expected);
     }
 
-    /** The camera stand-in's photo for slot n (its view id); waits until the upload lands in the draft. */
-    private static void camera(UpAptitudeActivity up, int slot, int n) {
-        Object before = MySharedPreferences.get(up, "image_" + n + "_Up");
+    /** The camera stand-in's photo for the slot (its view id); waits until its upload has answered. */
+    private static void camera(UpAptitudeActivity up, int slot) {
         click(up, slot);
         Intent started = shadowNext(up);
         CameraActivity camera = next(up, CameraActivity.class);
         click(find(camera.getWindow().getDecorView(), Button.class));
         shadowOf(up).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        waitFor(() -> !MySharedPreferences.get(up, "image_" + n + "_Up").equals(before));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Puts an image into the gallery stand-in and picks it for slot n; waits until the upload lands in the draft. */
-    private static void gallery(UpAptitudeActivity up, int slot, int n, String name) throws IOException {
+    /** Puts an image into the gallery stand-in and picks it for the slot; waits until its upload has answered. */
+    private static void gallery(UpAptitudeActivity up, int slot, String name) throws IOException {
         File image = new File(GalleryActivity.folder(up), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         image.setLastModified(System.currentTimeMillis() + 60000);
-        Object before = MySharedPreferences.get(up, "image_" + n + "_Up");
         click(up, slot);
         Intent started = shadowNext(up);
         GalleryActivity picker = next(up, GalleryActivity.class);
@@ -233,7 +232,7 @@ public class RegisterTest extends ServerTestBase {
         shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(0), 0, 0);
         shadowOf(up).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> !MySharedPreferences.get(up, "image_" + n + "_Up").equals(before));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static LoginActivity passwordLogin(String phone, String password) {

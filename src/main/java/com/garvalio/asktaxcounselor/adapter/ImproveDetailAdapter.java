@@ -63,9 +63,11 @@ public class ImproveDetailAdapter extends BaseAdapter {
         }
         holder.adapterImproveDetailName.setText(StringUtil.getString(matter.get(position).getMatter()));
 
-        // The icon is only set when edit is true; otherwise the image is left untouched.
+        // The edit icon shows only when edit is true; otherwise the image is cleared.
         if (edit) {
             holder.adapterImproveDetailImg.setImageResource(R.mipmap.bianji);
+        } else {
+            holder.adapterImproveDetailImg.setImageDrawable(null);
         }
         return convertView;
     }

@@ -85,6 +85,9 @@ public class ImproveIndexAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // A reused row stops reporting to the row it showed before, also while its text is set.
+        holder.adapterImproveIndexContext.removeTextChangedListener(holder.contextWatcher);
+        holder.adapterImproveIndexMoney.removeTextChangedListener(holder.moneyWatcher);
 
         // first is fixed per adapter, so every row hides the remarks container alike and none
         // needs it shown again.
@@ -107,8 +110,10 @@ public class ImproveIndexAdapter extends BaseAdapter {
             holder.adapterImproveIndexContext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
+                    // One watcher, and only while focused.
+                    holder.adapterImproveIndexContext.removeTextChangedListener(holder.contextWatcher);
                     if (hasFocus) {//监听文本框输入的事件
-                        holder.adapterImproveIndexContext.addTextChangedListener(new TextWatcher() {
+                        holder.adapterImproveIndexContext.addTextChangedListener(holder.contextWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,12 +140,18 @@ public class ImproveIndexAdapter extends BaseAdapter {
                 holder.adapterImproveIndexMonth.setText(StringUtil.getString(data.get(position).getMonth()));
                 holder.adapterImproveIndexMoney.setText(StringUtil.getString(data.get(position).getMoney()));
                 holder.adapterImproveIndexContext.setText(StringUtil.getString(data.get(position).getRemarks()));
+            } else {
+                holder.adapterImproveIndexMonth.setText("");
+                holder.adapterImproveIndexMoney.setText("");
+                holder.adapterImproveIndexContext.setText("");
             }
             holder.adapterImproveIndexContext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
+                    // One watcher, and only while focused.
+                    holder.adapterImproveIndexContext.removeTextChangedListener(holder.contextWatcher);
                     if (hasFocus) {//监听文本框输入的事件
-                        holder.adapterImproveIndexContext.addTextChangedListener(new TextWatcher() {
+                        holder.adapterImproveIndexContext.addTextChangedListener(holder.contextWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,8 +182,9 @@ public class ImproveIndexAdapter extends BaseAdapter {
             holder.adapterImproveIndexMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
+                    holder.adapterImproveIndexMoney.removeTextChangedListener(holder.moneyWatcher);
                     if (hasFocus) {//监听文本框输入的事件
-                        holder.adapterImproveIndexMoney.addTextChangedListener(new TextWatcher() {
+                        holder.adapterImproveIndexMoney.addTextChangedListener(holder.moneyWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,7 +212,7 @@ public class ImproveIndexAdapter extends BaseAdapter {
 
     /**
      * Money is always made read-only here. Remarks is locked only when it already holds text, so
-     * an empty remark stays editable.
+     * an empty remark stays editable, also in a reused row.
      */
     private void Focusables(ViewHolder holder) {
         holder.adapterImproveIndexMoney.setFocusable(false);
@@ -208,6 +220,9 @@ public class ImproveIndexAdapter extends BaseAdapter {
         if (!holder.adapterImproveIndexContext.getText().toString().isEmpty()) {
             holder.adapterImproveIndexContext.setFocusable(false);
             holder.adapterImproveIndexContext.setFocusableInTouchMode(false);
+        } else {
+            holder.adapterImproveIndexContext.setFocusable(true);
+            holder.adapterImproveIndexContext.setFocusableInTouchMode(true);
         }
     }
 
@@ -223,6 +238,9 @@ public class ImproveIndexAdapter extends BaseAdapter {
         EditText adapterImproveIndexContext;
         @BindView(R.id.adapter_improve_index_context_lin)
         LinearLayout adapterImproveIndexContextLin;
+        // The edit watchers added on focus, removed on focus loss and on rebinding.
+        TextWatcher contextWatcher;
+        TextWatcher moneyWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -46,11 +46,11 @@ public class MyTextUtil {
     }
     public static SpannableString matcherSearchTextA(int color, String text, String keyword) {
         SpannableString spannableString = new SpannableString(text);
-        // keyword is compiled as a regular expression, so characters like '.' or '(' change the
-        // match or throw PatternSyntaxException. Every match is colored.
-        Pattern pattern = Pattern.compile(keyword);
+        // keyword is matched as plain text, so characters like '.' or '(' stand for themselves.
+        // Every match is colored; an empty keyword colors nothing.
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
         Matcher matcher = pattern.matcher(spannableString);
-        while (matcher.find()) {
+        while (!keyword.isEmpty() && matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
             spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -61,12 +61,12 @@ public class MyTextUtil {
         // 忽略大小写匹配，但保留原文显示
         String lowerText = text.toLowerCase();
         key = key.toLowerCase();
-        Pattern pattern = Pattern.compile(key);
+        Pattern pattern = Pattern.compile(Pattern.quote(key));
         // Match positions come from lowerText but are applied to text. This relies on lowercasing
         // keeping every character at the same index.
         Matcher matcher = pattern.matcher(lowerText);
         SpannableString spannableString = new SpannableString(text);
-        while (matcher.find()) {
+        while (!key.isEmpty() && matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
 

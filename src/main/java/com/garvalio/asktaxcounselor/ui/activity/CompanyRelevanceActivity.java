@@ -271,8 +271,8 @@ public class CompanyRelevanceActivity extends BaseActivity {
                             confirmationAdapter3.setData(CompanyRelevanceActivity.this, lookDataBean.getCompnayInfo().getCashFlow());
                         }
                     } catch (Exception e) {
-                        // A parse or binding exception is only printed. No status change happens
-                        // here, so the view keeps the state it had when the exception was thrown.
+                        // A parse or binding exception shows the error view.
+                        companyDataMultiple.showError();
                         e.printStackTrace();
                     }
                 } else {

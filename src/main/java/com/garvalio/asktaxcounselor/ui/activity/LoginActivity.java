@@ -204,7 +204,6 @@ public class LoginActivity extends BaseActivity {
                         JSONObject json = new JSONObject(msg);
                         SpHelper.setString(LoginActivity.this, "userAccessToken", json.getString("userAccessToken"));
                         SpHelper.setString(LoginActivity.this, "phone", loginEtPassPhone.getText().toString());
-                        SpHelper.setString(LoginActivity.this, "password", loginEtPassPassword.getText().toString());
                         ToastUtil.showShortToastCenter("登录成功");
                         startActivity(new Intent(LoginActivity.this, MainActivity.class).putExtra("Updating", true));
                         finish();
@@ -216,7 +215,6 @@ public class LoginActivity extends BaseActivity {
 
                 } else if (code == 100309) {
                     SpHelper.setString(LoginActivity.this, "phone", loginEtPassPhone.getText().toString());
-                    SpHelper.setString(LoginActivity.this, "password", loginEtPassPassword.getText().toString());
                     startActivity(new Intent(LoginActivity.this, RegisterAuditActivity.class).putExtra("phone", loginEtPassPhone.getText().toString()).putExtra("type", 1).putExtra("msg", msg));
                 } else {
                     ToastUtil.showShortToastCenter(msg);

@@ -294,6 +294,7 @@ public class LookDataActivity extends BaseActivity {
                                 confirmationAdapter2.setData(LookDataActivity.this, lookDataBean.getCompnayInfo().getProfit());
                                 confirmationAdapter3.setData(LookDataActivity.this, lookDataBean.getCompnayInfo().getCashFlow());
                             } catch (Exception e) {
+                                companyDataMultiple.showError();
                                 e.printStackTrace();
                             }
                         } else {

@@ -77,6 +77,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
         }
 
         mFragmentManager = getSupportFragmentManager();
+        // A recreated screen gets back the pages its fragment manager restored.
+        taskOrderFragment = (TaskOrderFragment) mFragmentManager.findFragmentByTag("taskOrder");
+        plansToListFragment = (PlansToListFragment) mFragmentManager.findFragmentByTag("plansToList");
 
         setClick(0);
 
@@ -130,7 +133,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
             case 0:
                 if (taskOrderFragment == null) {
                     taskOrderFragment = new TaskOrderFragment();
-                    mFragmentTransaction.add(R.id.fragment_box, taskOrderFragment);
+                    mFragmentTransaction.add(R.id.fragment_box, taskOrderFragment, "taskOrder");
                 } else {
                     mFragmentTransaction.show(taskOrderFragment);
                 }
@@ -139,7 +142,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
             case 1:
                 if (plansToListFragment == null) {
                     plansToListFragment = new PlansToListFragment();
-                    mFragmentTransaction.add(R.id.fragment_box, plansToListFragment);
+                    mFragmentTransaction.add(R.id.fragment_box, plansToListFragment, "plansToList");
                 } else {
                     mFragmentTransaction.show(plansToListFragment);
                 }

@@ -102,6 +102,8 @@ public class MessageActivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
+                        if (page == 1)
+                            messageMultiple.showError();
                         e.printStackTrace();
                     }
 
@@ -115,7 +117,8 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void error(int errorCode, String throwable) {
-                messageMultiple.showError();
+                if (page == 1)
+                    messageMultiple.showError();
                 ToastUtil.showShortToastCenter(throwable);
 
                 PublicVariate.smartStop(messageSrl);
@@ -123,7 +126,8 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void noNetwork(String noNetwork) {
-                messageMultiple.showNoNetwork();
+                if (page == 1)
+                    messageMultiple.showNoNetwork();
                 ToastUtil.showShortToastCenter(noNetwork);
 
                 PublicVariate.smartStop(messageSrl);

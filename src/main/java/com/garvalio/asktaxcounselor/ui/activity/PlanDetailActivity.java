@@ -247,12 +247,12 @@ public class PlanDetailActivity extends BaseActivity {
                         if (code == 900) {
                             try {
                                 // Content is shown before parsing. If getDatas throws, the
-                                // exception is only printed and the content view stays with
-                                // whatever fields were filled so far.
+                                // error view replaces it.
                                 planDetailMultiple.showContent();
                                 Log.e("订单详情: ",msg);
                                 getDatas(msg);
                             } catch (Exception e) {
+                                planDetailMultiple.showError();
                                 e.printStackTrace();
                             }
                         } else {
@@ -459,7 +459,7 @@ public class PlanDetailActivity extends BaseActivity {
                 // Opens the item for editing with request code 1040. onActivityResult does not act
                 // on that code.
                 startActivityForResult(new Intent(PlanDetailActivity.this, ShareholderAddActivity.class)
-                        .putExtra("id", "id")
+                        .putExtra("id", id)
                         .putExtra("type", true)
                         .putExtra("form", true)
                         .putExtra("shareholderBean", (Serializable) planDetailBean.getTrackData().get(position)), 1040);

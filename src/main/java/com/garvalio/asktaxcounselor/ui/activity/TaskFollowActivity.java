@@ -208,7 +208,7 @@ public class TaskFollowActivity extends BaseActivity {
                 // request 1040 use it to remove or replace that row. Adding a row never sets it.
                 index = i;
                 startActivityForResult(new Intent(TaskFollowActivity.this, ShareholderAddActivity.class)
-                        .putExtra("id", "id").putExtra("type", true).putExtra("form", false).putExtra("shareholderBean", taskFollowBean.getList().get(i)), 1040);
+                        .putExtra("id", id).putExtra("type", true).putExtra("form", false).putExtra("shareholderBean", taskFollowBean.getList().get(i)), 1040);
             }
         });
     }
@@ -257,7 +257,7 @@ public class TaskFollowActivity extends BaseActivity {
                 break;
             case R.id.task_follow_tv_add_shareholder:
                 // Opens the editor for a new row. Its result arrives as 1010 on request 1040.
-                startActivityForResult(new Intent(TaskFollowActivity.this, ShareholderAddActivity.class).putExtra("id", "id").putExtra("form", false), 1040);
+                startActivityForResult(new Intent(TaskFollowActivity.this, ShareholderAddActivity.class).putExtra("id", id).putExtra("form", false), 1040);
                 break;
             case R.id.task_follow_tv_follow_commit:
                 if (taskFollowBean != null) {

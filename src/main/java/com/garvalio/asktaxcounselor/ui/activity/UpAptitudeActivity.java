@@ -140,9 +140,9 @@ public class UpAptitudeActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This writes on every keystroke in every mode. Typing while editing or
-                // re-submitting also overwrites the registration draft that ThisDatas restores.
-                MySharedPreferences.put(UpAptitudeActivity.this, "datas", s.toString());
+                // Only a registration keeps its text as the draft that ThisDatas restores.
+                if (!again && !isEditUser)
+                    MySharedPreferences.put(UpAptitudeActivity.this, "datas", s.toString());
             }
 
             @Override
@@ -322,24 +322,26 @@ public class UpAptitudeActivity extends BaseActivity {
                                 switch (type) {
                                     case 1:
                                         up_Image_1 = jsonImage.getString("path");
-                                        // Both keys are written in every mode, so uploads made
-                                        // while editing or re-submitting also become the
-                                        // registration draft.
+                                        // Only a registration keeps its uploads as the draft.
+                                        if (again || isEditUser) break;
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_1_Up", jsonImage.getString("path"));
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_1", jsonImage.getString("img"));
                                         break;
                                     case 2:
                                         up_Image_2 = jsonImage.getString("path");
+                                        if (again || isEditUser) break;
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_2_Up", jsonImage.getString("path"));
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_2", jsonImage.getString("img"));
                                         break;
                                     case 3:
                                         up_Image_3 = jsonImage.getString("path");
+                                        if (again || isEditUser) break;
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_3_Up", jsonImage.getString("path"));
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_3", jsonImage.getString("img"));
                                         break;
                                     case 4:
                                         up_Image_4 = jsonImage.getString("path");
+                                        if (again || isEditUser) break;
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_4_Up", jsonImage.getString("path"));
                                         MySharedPreferences.put(UpAptitudeActivity.this, "image_4", jsonImage.getString("img"));
                                         break;

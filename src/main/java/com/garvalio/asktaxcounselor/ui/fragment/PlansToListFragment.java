@@ -84,6 +84,7 @@ public class PlansToListFragment extends BaseFragment {
                         if (resData != null) {
                             if (page == 1) {
                                 allGetData.clear();
+                                planToAdapter.notifyDataSetChanged();
                                 if (resData.getItem().size()>0){
                                     taskOrderMultiple.showContent();
                                 }else  taskOrderMultiple.showEmpty();
@@ -118,15 +119,19 @@ public class PlansToListFragment extends BaseFragment {
             @Override
             public void error(int code, String message) {
                 PublicVariate.smartStop(taskOrderSrl);
-                // Unlike a failed code, a transport error shows the error view on any page.
-                taskOrderMultiple.showError();
+                // As for a failed code, only page 1 shows the error view.
+                if (page == 1) {
+                    taskOrderMultiple.showError();
+                }
                 ToastUtil.showLongToastCenter(message);
             }
 
             @Override
             public void noNetwork(String message) {
                 PublicVariate.smartStop(taskOrderSrl);
-                taskOrderMultiple.showNoNetwork();
+                if (page == 1) {
+                    taskOrderMultiple.showNoNetwork();
+                }
                 ToastUtil.showLongToastCenter(message);
             }
         });

@@ -197,7 +197,7 @@ public class TaskOrderFragment extends BaseFragment {
                                 TaskOrderBean taskOrderBean = JSON.parseObject(result, TaskOrderBean.class);
                                 if (taskOrderBean != null) {
                                     // If getItem() returns null, this throws. The catch swallows
-                                    // the exception, and page is not incremented.
+                                    // the exception. Only a page with rows moves page on.
                                     if (taskOrderBean.getItem().size() > 0) {
                                         if (page == 1) {
                                             allGetData.clear();
@@ -209,18 +209,17 @@ public class TaskOrderFragment extends BaseFragment {
                                         getActivity().sendBroadcast(intent);
                                         allGetData.addAll(taskOrderBean.getItem());
                                         taskOrderAdapter.notifyDataSetChanged();
+                                        page++;
                                     } else {
                                         if (page == 1) {
                                             allGetData.clear();
+                                            taskOrderAdapter.notifyDataSetChanged();
                                             taskOrderMultiple.showEmpty();
                                         } else {
                                             ToastUtil.showShortToastCenter("没有更多数据了");
                                         }
                                     }
                                 }
-                                // This also runs when the page is empty or the bean is null, so
-                                // repeated empty load-mores keep moving page forward.
-                                page++;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -240,6 +239,7 @@ public class TaskOrderFragment extends BaseFragment {
                         PublicVariate.smartStop(taskOrderSrl);
                         if (page == 1) {
                             allGetData.clear();
+                            taskOrderAdapter.notifyDataSetChanged();
                             taskOrderMultiple.showError();
                         }
                     }
@@ -250,6 +250,7 @@ public class TaskOrderFragment extends BaseFragment {
                         PublicVariate.smartStop(taskOrderSrl);
                         if (page == 1) {
                             allGetData.clear();
+                            taskOrderAdapter.notifyDataSetChanged();
                             taskOrderMultiple.showNoNetwork();
                         }
                     }
