@@ -29,7 +29,7 @@ public class ResizableImageView extends ImageView
         // up. For example, width 1000 with a 300x200 drawable gives ceil(666.67) = 667.
         if(d!=null){
             int width = MeasureSpec.getSize(widthMeasureSpec);
-            int height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+            int height = (int) Math.ceil((float) width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
             setMeasuredDimension(width, height);
 
         }else{

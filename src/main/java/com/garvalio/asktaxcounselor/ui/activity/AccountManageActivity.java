@@ -161,7 +161,7 @@ public class AccountManageActivity extends BaseActivity {
             List<String> images = data.getStringArrayListExtra("result");
             // Only the first selected path is uploaded.
             if (requestCode == 1030) {
-                initHttpImage(images.get(0));
+                uploadImage(images.get(0));
             }
         }
     }
@@ -169,7 +169,7 @@ public class AccountManageActivity extends BaseActivity {
     /**
      * 普通图片请求
      */
-    private void initHttpImage(final String imagePath) {
+    private void uploadImage(final String imagePath) {
         showLoadDialog();
         MyRequest.upImageNo(this,
                 SpHelper.getString(this, "userAccessToken"), imagePath, new RequestCallBack() {

@@ -76,7 +76,7 @@ public class BackReceiptActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         confirmationAdapter = new ConfirmationAdapter();
         confirmationGv.setAdapter(confirmationAdapter);
-        getTemplate();
+        getReceipts();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BackReceiptActivity extends BaseActivity {
     /**
      * 获取回执单列表
      */
-    private void getTemplate() {
+    private void getReceipts() {
         showLoadDialog();
         MyRequest.getOrderListCorrelation(this,
                 SpHelper.getString(this, "userAccessToken"),

@@ -65,7 +65,7 @@ public class CancelPlanActivity extends BaseActivity {
                     // "type" takes priority over "cancel": with both true, the refuse request is
                     // sent. With neither set, getPlanListCancel is used.
                     if (getIntent().getBooleanExtra("type", false)) {
-                        refuseDeataHttp();
+                        refusePlanHttp();
                     }
                     else if (getIntent().getBooleanExtra("cancel", false)) {
                         upDataHttpModified();
@@ -81,7 +81,7 @@ public class CancelPlanActivity extends BaseActivity {
     /**
      * 拒绝执行订单改进计划
      */
-    private void refuseDeataHttp() {
+    private void refusePlanHttp() {
         // The literal "1" is passed as the audit value for a refusal.
         MyRequest.orderModifiedAudit(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id), String.valueOf(1),cancelPlanEtContent.getText().toString(), new RequestCallBack() {
             @Override

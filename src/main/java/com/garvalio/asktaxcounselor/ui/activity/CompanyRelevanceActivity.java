@@ -25,7 +25,6 @@ import com.garvalio.asktaxcounselor.util.ToastUtil;
 import com.garvalio.asktaxcounselor.widget.MyGridView;
 import com.garvalio.asktaxcounselor.widget.MyListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +205,7 @@ public class CompanyRelevanceActivity extends BaseActivity {
         // bean is passed on as the "JoinCompanyBean" extra, which RelevanceActivity shows.
         companyDataMyListRelevance.setOnItemClickListener((parent, view, position, id) -> {
             startActivity(new Intent(CompanyRelevanceActivity.this, RelevanceActivity.class)
-                    .putExtra("JoinCompanyBean", (Serializable) lookDataBean.getJoinCompany().get(position))
+                    .putExtra("JoinCompanyBean", lookDataBean.getJoinCompany().get(position))
             );
         });
     }

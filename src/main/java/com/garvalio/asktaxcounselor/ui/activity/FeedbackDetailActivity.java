@@ -101,17 +101,17 @@ public class FeedbackDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int errorCode, String throwable) {
+            public void error(int errorCode, String msg) {
                 feedbackMultiple.showError();
-                ToastUtil.showShortToastCenter(throwable);
+                ToastUtil.showShortToastCenter(msg);
 
                 PublicVariate.smartStop(feedbackSrl);
             }
 
             @Override
-            public void noNetwork(String noNetwork) {
+            public void noNetwork(String msg) {
                 feedbackMultiple.showNoNetwork();
-                ToastUtil.showShortToastCenter(noNetwork);
+                ToastUtil.showShortToastCenter(msg);
 
                 PublicVariate.smartStop(feedbackSrl);
             }

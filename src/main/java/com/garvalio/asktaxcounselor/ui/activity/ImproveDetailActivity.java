@@ -156,7 +156,7 @@ public class ImproveDetailActivity extends BaseActivity {
                                     // dialog.
                                     case R.id.dialog_message_save:
                                         dialogUtil.getDialog().dismiss();
-                                        refuseDeataHttp();
+                                        approvePlanHttp();
                                         break;
                                 }
                             }
@@ -185,12 +185,12 @@ public class ImproveDetailActivity extends BaseActivity {
         // The access token is read from the value stored under "userAccessToken".
         MyRequest.orderModifiedDetail(ImproveDetailActivity.this, SpHelper.getString(ImproveDetailActivity.this, "userAccessToken"), String.valueOf(id), new RequestCallBack() {
             @Override
-            public void response(int errorCode, String responseBody) {
+            public void response(int code, String responseBody) {
                 Log.e("改进计划详情: ", responseBody);
                 hideLoading();
                 // Only 900 counts as success. Any other code shows the error view and toasts the
                 // raw response body.
-                if (errorCode == 900) {
+                if (code == 900) {
                     planDetailMultiple.showContent();
                     // getStartTime, getEndTime and getStatus are dereferenced directly, so a body
                     // missing any of them throws here.
@@ -322,16 +322,16 @@ public class ImproveDetailActivity extends BaseActivity {
      * Sends the audit for this plan with the fixed value 2 and an empty remark. On success it
      * marks the result 1010 and reloads, so the buttons follow the new status.
      */
-    private void refuseDeataHttp() {
+    private void approvePlanHttp() {
         //通过改进计划
         MyRequest.orderModifiedAudit(ImproveDetailActivity.this, SpHelper.getString(ImproveDetailActivity.this, "userAccessToken"), String.valueOf(id), String.valueOf(2), "", new RequestCallBack() {
             @Override
-            public void response(int errorCode, String responseBody) {
+            public void response(int code, String responseBody) {
                 Log.e("通过改进计划: ", responseBody);
                 hideLoading();
                 // The response body is toasted whether or not the audit succeeded.
                 ToastUtil.showShortToastCenter(responseBody);
-                if (errorCode == 900) {
+                if (code == 900) {
                     setResult(1010);
                     getHttpData();
                 }

@@ -183,9 +183,9 @@ public class ImproveIndexActivity extends BaseActivity {
                 PickerTool.showYM(ImproveIndexActivity.this, null, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        String name = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(date);
-                        s.setText(name);
-                        dataList.get(witch).setMonth(name);
+                        String monthText = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(date);
+                        s.setText(monthText);
+                        dataList.get(witch).setMonth(monthText);
                     }
                 });
             }

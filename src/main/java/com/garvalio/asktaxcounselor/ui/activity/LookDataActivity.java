@@ -25,7 +25,6 @@ import com.garvalio.asktaxcounselor.util.ToastUtil;
 import com.garvalio.asktaxcounselor.widget.MyGridView;
 import com.garvalio.asktaxcounselor.widget.MyListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,11 +216,11 @@ public class LookDataActivity extends BaseActivity {
             }
             MyImageUtil.lookBigPhoto(this, lookBigImg, position);
         });
-        // Position indexes getBossList(), the same list handed to shareholderAdapter. Each entry
-        // must be Serializable to travel as the "boss" extra, or the cast fails.
+        // Position indexes getBossList(), the same list handed to shareholderAdapter. The row's
+        // BossListBean is passed on as the "boss" extra.
         companyDataMyListShareholder.setOnItemClickListener((parent, view, position, id) -> {
             startActivity(new Intent(this, ShareholderDetailActivity.class)
-                    .putExtra("boss", (Serializable) lookDataBean.getBossList().get(position))
+                    .putExtra("boss", lookDataBean.getBossList().get(position))
             );
         });
         // Position indexes getJoinCompany(), the list shown by companyDataAdapter. Only that

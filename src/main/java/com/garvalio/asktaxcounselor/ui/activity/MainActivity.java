@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
 
     private FragmentManager mFragmentManager;
 
-    private int isShowPage = 0;
+    private int showPage = 0;
     private int mBackKeyPressedTimes;
     private DialogUtil dialogUtil;
 
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
 
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         hideFragment(mFragmentTransaction);
-        isShowPage = i;
+        showPage = i;
 
         switch (i) {
             case 0:
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnTabSe
 
     @Override
     public void onBackPressed() {
-        if (isShowPage != 0) {
+        if (showPage != 0) {
             navigationBottom.check(0);
             setClick(0);
         } else {

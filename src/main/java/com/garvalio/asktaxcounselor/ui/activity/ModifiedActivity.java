@@ -176,52 +176,52 @@ public class ModifiedActivity extends BaseActivity {
      * Badge i belongs to tabName[i]. A zero count removes the badge so no old number stays on the
      * tab.
      */
-    private void addTabNumber(ModifiedBean.NumBean numBean1) {
-        if (numBean1.getQuanbu() == 0) {
+    private void addTabNumber(ModifiedBean.NumBean numBean) {
+        if (numBean.getQuanbu() == 0) {
             ftl_1.removeBadge(0);
         } else {
-            ftl_1.addNumberBadge(0, numBean1.getQuanbu(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(0, numBean.getQuanbu(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getDaiqueren() == 0) {
+        if (numBean.getDaiqueren() == 0) {
             ftl_1.removeBadge(1);
         } else {
-            ftl_1.addNumberBadge(1, numBean1.getDaiqueren(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(1, numBean.getDaiqueren(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getYiqueren() == 0) {
+        if (numBean.getYiqueren() == 0) {
             ftl_1.removeBadge(2);
         } else {
-            ftl_1.addNumberBadge(2, numBean1.getYiqueren(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(2, numBean.getYiqueren(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getJinxingzhong() == 0) {
+        if (numBean.getJinxingzhong() == 0) {
             ftl_1.removeBadge(3);
         } else {
-            ftl_1.addNumberBadge(3, numBean1.getJinxingzhong(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(3, numBean.getJinxingzhong(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getDaishenhe() == 0) {
+        if (numBean.getDaishenhe() == 0) {
             ftl_1.removeBadge(4);
         } else {
-            ftl_1.addNumberBadge(4, numBean1.getDaishenhe(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(4, numBean.getDaishenhe(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getYiwancheng() == 0) {
+        if (numBean.getYiwancheng() == 0) {
             ftl_1.removeBadge(5);
         } else {
-            ftl_1.addNumberBadge(5, numBean1.getYiwancheng(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(5, numBean.getYiwancheng(), Color.RED, Color.WHITE, 35);
         }
 
-        if (numBean1.getYiquxiao() == 0) {
+        if (numBean.getYiquxiao() == 0) {
             ftl_1.removeBadge(6);
         } else {
-            ftl_1.addNumberBadge(6, numBean1.getYiquxiao(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(6, numBean.getYiquxiao(), Color.RED, Color.WHITE, 35);
         }
-        if (numBean1.getWeiwanc() == 0) {
+        if (numBean.getWeiwanc() == 0) {
             ftl_1.removeBadge(7);
         } else {
-            ftl_1.addNumberBadge(7, numBean1.getWeiwanc(), Color.RED, Color.WHITE, 35);
+            ftl_1.addNumberBadge(7, numBean.getWeiwanc(), Color.RED, Color.WHITE, 35);
         }
 
     }

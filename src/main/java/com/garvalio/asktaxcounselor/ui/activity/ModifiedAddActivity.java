@@ -24,7 +24,6 @@ import com.garvalio.asktaxcounselor.util.ToastUtil;
 import com.garvalio.asktaxcounselor.widget.MyListView;
 import com.garvalio.asktaxcounselor.widget.PickerTool;
 
-import java.io.Serializable;
 import java.util.Date;
 
 /**
@@ -49,7 +48,7 @@ public class ModifiedAddActivity extends BaseActivity {
      */
     private ImproveDetailAdapter improveDetailAdapter;
     @BindView(R.id.plan_detail_my_list_view)
-    MyListView planDetailLinMyListView;
+    MyListView planDetailMyListView;
     /**
      * Row last clicked. The 1140 (replace) and 1130 (remove) results use it.
      */
@@ -87,7 +86,7 @@ public class ModifiedAddActivity extends BaseActivity {
         }
         // In add mode this is the bean's own initial matter list.
         improveDetailAdapter.setData(improveDetailBean.getMatter(), true);
-        planDetailLinMyListView.setAdapter(improveDetailAdapter);
+        planDetailMyListView.setAdapter(improveDetailAdapter);
     }
 
     @OnClick({R.id.plan_detail_tv_add, R.id.title_bar_close, R.id.researcher_add_tv_start, R.id.researcher_add_tv_over, R.id.modified_add_tv_affirm})
@@ -95,7 +94,7 @@ public class ModifiedAddActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.plan_detail_tv_add:
                 // The dates must be valid first because their difference is passed as "month".
-                if (showTimeDialog()) {
+                if (checkTime()) {
                     startActivityForResult(new Intent(ModifiedAddActivity.this, ImproveIndexActivity.class).putExtra("add", true).putExtra("first", isFirst).putExtra("month", TimeUtil.timeDifference(researcherAddTvStart.getText().toString(), researcherAddTvOver.getText().toString())), 1040);
                 }
                 break;
@@ -130,7 +129,7 @@ public class ModifiedAddActivity extends BaseActivity {
                     return;
                 }
                 Log.e("onViewClicked: ", improveDetailBean.getMatter().toString());
-                if (showTimeDialog()) {
+                if (checkTime()) {
                     if (improveDetailBean.getMatter().size() == 0) {
                         ToastUtil.showLongToastCenter("请添加改进事项及具体指标");
                         return;
@@ -159,7 +158,7 @@ public class ModifiedAddActivity extends BaseActivity {
      *
      * @return true时间有效，false未选择时间或开始时间不早于结束时间
      */
-    private boolean showTimeDialog() {
+    private boolean checkTime() {
         if (researcherAddTvStart.getText().toString().isEmpty()) {
             ToastUtil.showLongToastCenter("请选择开始时间");
             return false;
@@ -175,10 +174,10 @@ public class ModifiedAddActivity extends BaseActivity {
         return true;
     }
 
-    private void commitData(boolean b) {
+    private void commitData(boolean exists) {
         showLoadDialog();
         // The item list is sent as the string from its toString().
-        MyRequest.orderModifiedSave(this, b, SpHelper.getString(this, "userAccessToken"), id, String.valueOf(orderId), modifiedAddEtGoal.getText().toString(), modifiedAddEtContent.getText().toString(),
+        MyRequest.orderModifiedSave(this, exists, SpHelper.getString(this, "userAccessToken"), id, String.valueOf(orderId), modifiedAddEtGoal.getText().toString(), modifiedAddEtContent.getText().toString(),
                 improveDetailBean.getMatter().toString(), researcherAddTvStart.getText().toString(), researcherAddTvOver.getText().toString(), new RequestCallBack() {
                     @Override
                     public void response(int code, String message) {
@@ -214,13 +213,13 @@ public class ModifiedAddActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        planDetailLinMyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        planDetailMyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (showTimeDialog()) {
+                if (checkTime()) {
                     // Remember the row so the result can replace or remove the right item.
                     index = position;
-                    startActivityForResult(new Intent(ModifiedAddActivity.this, ImproveIndexActivity.class).putExtra("matter", (Serializable) improveDetailBean.getMatter().get(position)).putExtra("first", isFirst).putExtra("month", TimeUtil.timeDifference(researcherAddTvStart.getText().toString(), researcherAddTvOver.getText().toString())), 1040);
+                    startActivityForResult(new Intent(ModifiedAddActivity.this, ImproveIndexActivity.class).putExtra("matter", improveDetailBean.getMatter().get(position)).putExtra("first", isFirst).putExtra("month", TimeUtil.timeDifference(researcherAddTvStart.getText().toString(), researcherAddTvOver.getText().toString())), 1040);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class ModifiedAddActivity_ViewBinding implements Unbinder {
     target.titleBarTitle = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleBarTitle'", TextView.class);
     target.modifiedAddEtGoal = Utils.findRequiredViewAsType(source, R.id.modified_add_et_goal, "field 'modifiedAddEtGoal'", EditText.class);
     target.modifiedAddEtContent = Utils.findRequiredViewAsType(source, R.id.modified_add_et_content, "field 'modifiedAddEtContent'", EditText.class);
-    target.planDetailLinMyListView = Utils.findRequiredViewAsType(source, R.id.plan_detail_my_list_view, "field 'planDetailLinMyListView'", MyListView.class);
+    target.planDetailMyListView = Utils.findRequiredViewAsType(source, R.id.plan_detail_my_list_view, "field 'planDetailMyListView'", MyListView.class);
     View view;
     // A view that is both a field and a click target is also kept in a private field, so unbind
     // can still detach its listener after the target's field is nulled.
@@ -99,7 +99,7 @@ public class ModifiedAddActivity_ViewBinding implements Unbinder {
     target.titleBarTitle = null;
     target.modifiedAddEtGoal = null;
     target.modifiedAddEtContent = null;
-    target.planDetailLinMyListView = null;
+    target.planDetailMyListView = null;
     target.researcherAddTvStart = null;
     target.researcherAddTvOver = null;
 

@@ -31,7 +31,6 @@ import com.garvalio.asktaxcounselor.widget.MyGridView;
 import com.garvalio.asktaxcounselor.widget.MyListView;
 import com.siberiadante.customdialoglib.CustomDialog;
 
-import java.io.Serializable;
 
 /**
  * 计划详情
@@ -169,7 +168,7 @@ public class PlanDetailActivity extends BaseActivity {
         planDetailAdapter=new PlanDetailAdapter(this);
         planDetailMyListView.setAdapter(planDetailAdapter);
 
-        ordeDetail();
+        getPlanDetail();
 
     }
 
@@ -238,7 +237,7 @@ public class PlanDetailActivity extends BaseActivity {
      * Loads the plan detail with the stored access token. Only code 900 counts as success, and any
      * other code shows the error state.
      */
-    private void ordeDetail() {
+    private void getPlanDetail() {
         MyRequest.orderResearcherDetail(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id),
                 new RequestCallBack() {
                     @Override
@@ -462,7 +461,7 @@ public class PlanDetailActivity extends BaseActivity {
                         .putExtra("id", id)
                         .putExtra("type", true)
                         .putExtra("form", true)
-                        .putExtra("shareholderBean", (Serializable) planDetailBean.getTrackData().get(position)), 1040);
+                        .putExtra("shareholderBean", planDetailBean.getTrackData().get(position)), 1040);
             }
         });
     }

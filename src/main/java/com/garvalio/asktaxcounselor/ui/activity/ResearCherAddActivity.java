@@ -80,7 +80,7 @@ public class ResearCherAddActivity extends BaseActivity {
      * True only while the sample fields (total, ratio, check count) apply. It decides whether
      * those three fields must be filled before saving, and it is passed to the save request.
      */
-    private boolean isType;
+    private boolean needSample;
     /**
      * Evaluation method that needs an inventory method. Only when the method text equals this are
      * the inventory controls shown and the inventory method required.
@@ -122,10 +122,10 @@ public class ResearCherAddActivity extends BaseActivity {
                 researcherAddLin.setVisibility(View.GONE);
             }
             // Sample fields are restored only for this stored inventory method. This is also the
-            // only place edit mode sets isType, so the saved sample values must pass validation
+            // only place edit mode sets needSample, so the saved sample values must pass validation
             // again.
             if (StringUtil.getStringMsg(planDetailBean.getInfo().getInventory()).equals("抽取样本")) {
-                isType = true;
+                needSample = true;
                 researcherAddTvLin.setVisibility(View.VISIBLE);
                 researcherAddTvLinTotal.setText(StringUtil.getStringMsg(planDetailBean.getInfo().getTotalExtraction()));
                 researcherAddTvLinRatio.setText(StringUtil.getStringMsg(planDetailBean.getInfo().getExtractionRatio()));
@@ -212,7 +212,7 @@ public class ResearCherAddActivity extends BaseActivity {
                                 researcherAddLin.setVisibility(View.VISIBLE);
                             }else {
                                 researcherAddTvCheck.setText("");
-                                isType = false;
+                                needSample = false;
                                 researcherAddLin.setVisibility(View.GONE);
                                 researcherAddTvLin.setVisibility(View.GONE);
                             }
@@ -264,10 +264,10 @@ public class ResearCherAddActivity extends BaseActivity {
                         // Only the first entry of ResearCherDataUtil.getCheck() turns on the
                         // sample fields. Reordering that list changes which choice requires them.
                         if (options1 == 0) {
-                            isType = true;
+                            needSample = true;
                             researcherAddTvLin.setVisibility(View.VISIBLE);
                         } else {
-                            isType = false;
+                            needSample = false;
                             researcherAddTvLin.setVisibility(View.GONE);
                         }
                     }
@@ -312,9 +312,9 @@ public class ResearCherAddActivity extends BaseActivity {
                 } else if (researcherAddTvTime.getText().toString().isEmpty()) {
                     ToastUtil.showLongToastCenter("请选择时间");
                 } else {
-                    // The sample fields are checked last and only while isType is set. Otherwise
+                    // The sample fields are checked last and only while needSample is set. Otherwise
                     // saving goes ahead with them empty.
-                    if (isType) {
+                    if (needSample) {
                         if (researcherAddTvLinTotal.getText().toString().isEmpty()) {
                             ToastUtil.showLongToastCenter("请输入抽取总量");
                         } else if (researcherAddTvLinRatio.getText().toString().isEmpty()) {
@@ -322,10 +322,10 @@ public class ResearCherAddActivity extends BaseActivity {
                         } else if (researcherAddTvLinCheck.getText().toString().isEmpty()) {
                             ToastUtil.showLongToastCenter("请输入抽取盘点量");
                         } else {
-                            iniUpData();
+                            commitData();
                         }
                     } else {
-                        iniUpData();
+                        commitData();
                     }
                 }
                 break;
@@ -336,9 +336,9 @@ public class ResearCherAddActivity extends BaseActivity {
      * Saves the form. Every field is trimmed except the assess matter, which is sent exactly as
      * the picker set it.
      */
-    private void iniUpData() {
+    private void commitData() {
         showLoadDialog();
-        MyRequest.orderResearcher(this, isType, SpHelper.getString(this, "userAccessToken"), String.valueOf(orderId), String.valueOf(id), researcherAddTvAssessMatter.getText().toString(), researcherAddTvGoal.getText().toString().trim(),
+        MyRequest.orderResearcher(this, needSample, SpHelper.getString(this, "userAccessToken"), String.valueOf(orderId), String.valueOf(id), researcherAddTvAssessMatter.getText().toString(), researcherAddTvGoal.getText().toString().trim(),
                 researcherAddTvSubject.getText().toString().trim(), researcherAddTvBusiness.getText().toString().trim(), researcherAddTvIndex.getText().toString().trim(), researcherAddTvAssess.getText().toString().trim(),
                 researcherAddTvCheck.getText().toString().trim(), researcherAddTvDate.getText().toString().trim(), researcherAddTvTime.getText().toString().trim(),
                 researcherAddEtData.getText().toString().trim(), researcherAddTvLinTotal.getText().toString().trim(), researcherAddTvLinRatio.getText().toString().trim(), researcherAddTvLinCheck.getText().toString().trim(), new RequestCallBack() {

@@ -53,7 +53,7 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.risk_suggest_multiple)
     MultipleStatusView riskSuggestMultiple;
     @BindView(R.id.risk_suggest_tv_book_name)
-    TextView riskSuggestTvBoolName;
+    TextView riskSuggestTvBookName;
     @BindView(R.id.risk_suggest_iv_logo_1)
     ImageView riskSuggestIvLogo1;
     @BindView(R.id.risk_suggest_tv_company_name_title_1)
@@ -93,9 +93,9 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.risk_suggest_tv_subject_company_approval)
     TextView riskSuggestTvSubjectCompanyApproval;
     @BindView(R.id.risk_suggest_list_subject_asset)
-    MyListView riskSuggestIvSubjectAsset;
+    MyListView riskSuggestListSubjectAsset;
     @BindView(R.id.risk_suggest_list_subject_allot)
-    MyListView riskSuggestIvSubjectAllot;
+    MyListView riskSuggestListSubjectAllot;
     @BindView(R.id.risk_suggest_tv_taxpayer_categories)
     TextView riskSuggestTvTaxpayerCategories;
     @BindView(R.id.risk_suggest_tv_taxpayer_bank)
@@ -171,9 +171,9 @@ public class RiskSuggestActivity extends BaseActivity {
         // The image adapters are attached before the request starts so initUpData can hand them
         // data with setData.
         riskSuggestImageAdapter1 = new RiskSuggestImageAdapter();
-        riskSuggestIvSubjectAsset.setAdapter(riskSuggestImageAdapter1);
+        riskSuggestListSubjectAsset.setAdapter(riskSuggestImageAdapter1);
         riskSuggestImageAdapter2 = new RiskSuggestImageAdapter();
-        riskSuggestIvSubjectAllot.setAdapter(riskSuggestImageAdapter2);
+        riskSuggestListSubjectAllot.setAdapter(riskSuggestImageAdapter2);
         riskSuggestImageAdapter3 = new RiskSuggestImageAdapter();
         riskSuggestListOtherData.setAdapter(riskSuggestImageAdapter3);
         lookRiskSuggest();
@@ -181,21 +181,21 @@ public class RiskSuggestActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        riskSuggestIvSubjectAsset.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        riskSuggestListSubjectAsset.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps before the data has loaded, or on a section whose image list is absent, are
                 // ignored.
                 if (riskSuggestBean != null && riskSuggestBean.getUserCompanyInfo() != null && riskSuggestBean.getUserCompanyInfo().getLiabilities() != null) {
-                    lookBitImage(riskSuggestBean.getUserCompanyInfo().getLiabilities(), position);
+                    lookBigImage(riskSuggestBean.getUserCompanyInfo().getLiabilities(), position);
                 }
             }
         });
-        riskSuggestIvSubjectAllot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        riskSuggestListSubjectAllot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (riskSuggestBean != null && riskSuggestBean.getUserCompanyInfo() != null && riskSuggestBean.getUserCompanyInfo().getProfit() != null) {
-                    lookBitImage(riskSuggestBean.getUserCompanyInfo().getProfit(), position);
+                    lookBigImage(riskSuggestBean.getUserCompanyInfo().getProfit(), position);
                 }
             }
         });
@@ -203,7 +203,7 @@ public class RiskSuggestActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (riskSuggestBean != null && riskSuggestBean.getUserCompanyInfo() != null && riskSuggestBean.getUserCompanyInfo().getOtherData() != null) {
-                    lookBitImage(riskSuggestBean.getUserCompanyInfo().getOtherData(), position);
+                    lookBigImage(riskSuggestBean.getUserCompanyInfo().getOtherData(), position);
                 }
             }
         });
@@ -214,7 +214,7 @@ public class RiskSuggestActivity extends BaseActivity {
      * earlier viewing remain. position must index data in the same order the tapped adapter shows
      * it.
      */
-    private void lookBitImage(List<ImageBean> data, int position) {
+    private void lookBigImage(List<ImageBean> data, int position) {
         bigImg.clear();
         for (int i = 0; i < data.size(); i++) {
             bigImg.add(data.get(i).getUrl());
@@ -393,7 +393,7 @@ public class RiskSuggestActivity extends BaseActivity {
      * setData.
      */
     private void initUpData() {
-        riskSuggestTvBoolName.setText(StringUtil.getStringMsg(riskSuggestBean.getBookName()));
+        riskSuggestTvBookName.setText(StringUtil.getStringMsg(riskSuggestBean.getBookName()));
         // 风险建议书账面数据概览
         riskSuggestTvCompanyNameTitle1.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyName()));
         // Only the second logo is loaded here.
@@ -409,7 +409,7 @@ public class RiskSuggestActivity extends BaseActivity {
         riskSuggestMyGirdView.setAdapter(taskSuggestGridAdapter);
         // The lambda reads riskSuggestBean when tapped, so after a reload it opens the latest
         // structure images.
-        riskSuggestMyGirdView.setOnItemClickListener((parent, view, position, id) -> lookBitImage(riskSuggestBean.getUserCompanyInfo().getStructure(), position));
+        riskSuggestMyGirdView.setOnItemClickListener((parent, view, position, id) -> lookBigImage(riskSuggestBean.getUserCompanyInfo().getStructure(), position));
         riskSuggestTvSubjectCompanySystem.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getDoc()));
         riskSuggestTvSubjectCompanyBusiness.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getBusiness()));
         // The shareholder, related company and finance lists are shown in expandable lists, each

@@ -47,7 +47,7 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     // click handler can fire only after the constructor returns.
     target.titleBarTitle = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleBarTitle'", TextView.class);
     target.riskSuggestIvLogo1 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_iv_logo_1, "field 'riskSuggestIvLogo1'", ImageView.class);
-    target.riskSuggestTvBoolName = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_book_name, "field 'riskSuggestTvBoolName'", TextView.class);
+    target.riskSuggestTvBookName = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_book_name, "field 'riskSuggestTvBookName'", TextView.class);
     target.riskSuggestTvCompanyNameTitle1 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_name_title_1, "field 'riskSuggestTvCompanyNameTitle1'", TextView.class);
     target.riskSuggestIvLogo2 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_iv_logo_2, "field 'riskSuggestIvLogo2'", ImageView.class);
     target.riskSuggestTvCompanyNameTitle2 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_name_title_2, "field 'riskSuggestTvCompanyNameTitle2'", TextView.class);
@@ -65,8 +65,8 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvSubjectCompanyMainExpend = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_main_expend, "field 'riskSuggestTvSubjectCompanyMainExpend'", TextView.class);
     target.riskSuggestTvSubjectCompanyMainTrait = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_main_trait, "field 'riskSuggestTvSubjectCompanyMainTrait'", TextView.class);
     target.riskSuggestTvSubjectCompanyApproval = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_approval, "field 'riskSuggestTvSubjectCompanyApproval'", TextView.class);
-    target.riskSuggestIvSubjectAsset = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_asset, "field 'riskSuggestIvSubjectAsset'", MyListView.class);
-    target.riskSuggestIvSubjectAllot = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_allot, "field 'riskSuggestIvSubjectAllot'", MyListView.class);
+    target.riskSuggestListSubjectAsset = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_asset, "field 'riskSuggestListSubjectAsset'", MyListView.class);
+    target.riskSuggestListSubjectAllot = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_allot, "field 'riskSuggestListSubjectAllot'", MyListView.class);
     target.riskSuggestTvTaxpayerCategories = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_categories, "field 'riskSuggestTvTaxpayerCategories'", TextView.class);
     target.riskSuggestTvTaxpayerBank = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_bank, "field 'riskSuggestTvTaxpayerBank'", TextView.class);
     target.riskSuggestTvTaxpayerBankNumber = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_bank_number, "field 'riskSuggestTvTaxpayerBankNumber'", TextView.class);
@@ -125,7 +125,7 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
 
     target.titleBarTitle = null;
     target.riskSuggestIvLogo1 = null;
-    target.riskSuggestTvBoolName = null;
+    target.riskSuggestTvBookName = null;
     target.riskSuggestTvCompanyNameTitle1 = null;
     target.riskSuggestIvLogo2 = null;
     target.riskSuggestTvCompanyNameTitle2 = null;
@@ -143,8 +143,8 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvSubjectCompanyMainExpend = null;
     target.riskSuggestTvSubjectCompanyMainTrait = null;
     target.riskSuggestTvSubjectCompanyApproval = null;
-    target.riskSuggestIvSubjectAsset = null;
-    target.riskSuggestIvSubjectAllot = null;
+    target.riskSuggestListSubjectAsset = null;
+    target.riskSuggestListSubjectAllot = null;
     target.riskSuggestTvTaxpayerCategories = null;
     target.riskSuggestTvTaxpayerBank = null;
     target.riskSuggestTvTaxpayerBankNumber = null;

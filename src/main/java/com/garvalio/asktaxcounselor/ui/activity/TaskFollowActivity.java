@@ -129,7 +129,7 @@ public class TaskFollowActivity extends BaseActivity {
         titleBarTitle.setText("评估作业");
         dialogUtil = new DialogUtil();
         dialogUtil.initDialog(this);
-        // The loading view stays until ordeDetail reports content, an error or no network.
+        // The loading view stays until getTaskFollowDetail reports content, an error or no network.
         taskFollowMultiple.showLoading();
 
 
@@ -144,7 +144,7 @@ public class TaskFollowActivity extends BaseActivity {
         taskFollowListAdapter = new TaskFollowListAdapter();
         taskFollowMyListViewRisk.setAdapter(taskFollowListAdapter);
 
-        ordeDetail();
+        getTaskFollowDetail();
 
 
     }
@@ -355,7 +355,7 @@ public class TaskFollowActivity extends BaseActivity {
         });
     }
 
-    private void ordeDetail() {
+    private void getTaskFollowDetail() {
         // Runs once from initData. Every outcome replaces the loading view.
         MyRequest.orderTaskFollowDetail(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id), new RequestCallBack() {
             @Override

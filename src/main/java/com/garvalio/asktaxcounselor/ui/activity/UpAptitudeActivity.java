@@ -116,7 +116,7 @@ public class UpAptitudeActivity extends BaseActivity {
 
             // Restores uploads and text saved by earlier visits, so an interrupted registration
             // resumes where it stopped.
-            ThisDatas();
+            restoreDraft();
         }
 
         dialogUtil = new DialogUtil();
@@ -140,7 +140,7 @@ public class UpAptitudeActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only a registration keeps its text as the draft that ThisDatas restores.
+                // Only a registration keeps its text as the draft that restoreDraft restores.
                 if (!again && !isEditUser)
                     MySharedPreferences.put(UpAptitudeActivity.this, "datas", s.toString());
             }
@@ -272,9 +272,9 @@ public class UpAptitudeActivity extends BaseActivity {
             Log.e("身份证图片: ", imagePath);
             if (!TextUtils.isEmpty(imagePath)) {
                 if (requestCode == 1) {//身份证正面
-                    initHttpImage(upAptitudeIv1, imagePath, 1);
+                    uploadImage(upAptitudeIv1, imagePath, 1);
                 } else if (requestCode == 2) {//身份证反面
-                    initHttpImage(upAptitudeIv2, imagePath, 2);
+                    uploadImage(upAptitudeIv2, imagePath, 2);
                 }
             }
         }
@@ -284,11 +284,11 @@ public class UpAptitudeActivity extends BaseActivity {
             List<String> stringList = data.getStringArrayListExtra("result");
             switch (requestCode) {
                 case 1010://学历证书
-                    initHttpImage(upAptitudeIv3, stringList.get(0), 3);
+                    uploadImage(upAptitudeIv3, stringList.get(0), 3);
                     break;
 
                 case 1020://职称证明
-                    initHttpImage(upAptitudeIv4, stringList.get(0), 4);
+                    uploadImage(upAptitudeIv4, stringList.get(0), 4);
                     break;
             }
         }
@@ -299,7 +299,7 @@ public class UpAptitudeActivity extends BaseActivity {
      * 上传照片
      * @param path 照片路径
      */
-    private void initHttpImage(ImageView imageView, String path, int type) {
+    private void uploadImage(ImageView imageView, String path, int type) {
         // Shows the loading dialog for the whole upload; every callback hides it.
         showLoadDialog();
         MyRequest.upImageNo(UpAptitudeActivity.this,
@@ -312,7 +312,7 @@ public class UpAptitudeActivity extends BaseActivity {
                         Log.e("图片操作上传图片: ", msg);
                         try {
                             // Only code 900 means success. msg is then JSON whose "path" is sent
-                            // on submit and whose "img" is what ThisDatas later displays. Any
+                            // on submit and whose "img" is what restoreDraft later displays. Any
                             // other code shows msg as the error text.
                             if (code == 900) {
                                 JSONObject jsonImage = new JSONObject(msg);
@@ -464,7 +464,7 @@ public class UpAptitudeActivity extends BaseActivity {
     }
 
     //读取本地记录的资料
-    private void ThisDatas() {
+    private void restoreDraft() {
         Log.e("保存本地的资料: ", "image_1_Up：" + (String) MySharedPreferences.get(UpAptitudeActivity.this, "image_1_Up"));
         Log.e("保存本地的资料: ", "image_1：" + (String) MySharedPreferences.get(UpAptitudeActivity.this, "image_1"));
         Log.e("保存本地的资料: ", "image_2_Up：" + (String) MySharedPreferences.get(UpAptitudeActivity.this, "image_2_Up"));

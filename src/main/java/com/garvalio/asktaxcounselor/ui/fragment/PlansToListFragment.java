@@ -62,14 +62,14 @@ public class PlansToListFragment extends BaseFragment {
         taskOrderListView.setAdapter(planToAdapter);
         planToAdapter.setData(allGetData);
         taskOrderMultiple.showLoading();
-        getOrderListData();
+        getPlanListData();
     }
 
 
     /**
      * 获取列表数据
      */
-    private void getOrderListData() {
+    private void getPlanListData() {
         MyRequest.getPlanList(getActivity(), String.valueOf(page),SpHelper.getString(getActivity(),"userAccessToken"), new RequestCallBack() {
             @Override
             public void response(int code, String message) {
@@ -149,7 +149,7 @@ public class PlansToListFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the reply clear the old rows before appending.
                 page = 1;
-                getOrderListData();
+                getPlanListData();
                 PublicVariate.onRefresh(taskOrderSrl);
             }
         });
@@ -157,7 +157,7 @@ public class PlansToListFragment extends BaseFragment {
         taskOrderSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getOrderListData();
+                getPlanListData();
                 PublicVariate.onLoading(taskOrderSrl);
             }
         });
@@ -208,7 +208,7 @@ public class PlansToListFragment extends BaseFragment {
         if (resultCode==1010){
             page = 1;
             taskOrderMultiple.showLoading();
-            getOrderListData();
+            getPlanListData();
         }
     }
 }
