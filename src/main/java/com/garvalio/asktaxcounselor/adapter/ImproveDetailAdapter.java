@@ -23,7 +23,6 @@ public class ImproveDetailAdapter extends BaseAdapter {
 
     private List<ImproveDetailBean.MatterBean> matter;
     private boolean edit;
-    private boolean add;
 
     /**
      * A null list is accepted and shows no rows.
@@ -31,7 +30,6 @@ public class ImproveDetailAdapter extends BaseAdapter {
     public void setData(List<ImproveDetailBean.MatterBean> bean, boolean edit){
         this.matter = bean;
         this.edit = edit;
-        this.add = add;
         notifyDataSetChanged();
     }
 

@@ -105,7 +105,7 @@ public class ImproveIndexAdapter extends BaseAdapter {
             }
             // Must run after the remarks text is set, because it locks remarks only when that text
             // is non-empty.
-            Focusables(holder);
+            setFocusables(holder);
             // Set on every bind so the captured position matches the row this view now shows.
             holder.adapterImproveIndexContext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -214,7 +214,7 @@ public class ImproveIndexAdapter extends BaseAdapter {
      * Money is always made read-only here. Remarks is locked only when it already holds text, so
      * an empty remark stays editable, also in a reused row.
      */
-    private void Focusables(ViewHolder holder) {
+    private void setFocusables(ViewHolder holder) {
         holder.adapterImproveIndexMoney.setFocusable(false);
         holder.adapterImproveIndexMoney.setFocusableInTouchMode(false);
         if (!holder.adapterImproveIndexContext.getText().toString().isEmpty()) {

@@ -30,20 +30,20 @@ public class MessageAdapter extends BaseAdapter {
     /**
      * Starts empty so getCount works before setData is called.
      */
-    private List<MessageBean.ItemBean> getDataList = new ArrayList<>();
+    private List<MessageBean.ItemBean> dataList = new ArrayList<>();
 
     /**
      * The list is kept by reference, not copied, and must not be null because getCount reads its
      * size.
      */
-    public void setData(List<MessageBean.ItemBean> getDataList) {
-        this.getDataList = getDataList;
+    public void setData(List<MessageBean.ItemBean> dataList) {
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return getDataList.size();
+        return dataList.size();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MessageAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getDataList.get(position);
+        return dataList.get(position);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class MessageAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.adapterMessageTvTitle.setText(getDataList.get(position).getTitle());
+        holder.adapterMessageTvTitle.setText(dataList.get(position).getTitle());
         // getAddTime() must be non-null for every item; its getText() gives the shown time.
-        holder.adapterMessageTvTime.setText(getDataList.get(position).getAddTime().getText());
-        holder.adapterMessageTvContent.setText(getDataList.get(position).getContent());
+        holder.adapterMessageTvTime.setText(dataList.get(position).getAddTime().getText());
+        holder.adapterMessageTvContent.setText(dataList.get(position).getContent());
 
 
         return convertView;

@@ -72,19 +72,18 @@ public class ModifiedAdapter extends BaseAdapter {
         // example, "09:00" and "10:00" give "09:00 - 10:00". getStartTime() and getEndTime() and
         // their text must be non-null.
         String startTime;
-        String endTime;
+        String timeText;
         if (list.get(position).getStartTime().getText().equals("")) {
             startTime = "暂无信息";
         } else {
             startTime = list.get(position).getStartTime().getText();
         }
         if (list.get(position).getEndTime().getText().equals("")) {
-            endTime = "暂无信息";
+            timeText = "暂无信息";
         } else {
-            endTime = startTime + " - " + list.get(position).getEndTime().getText();
+            timeText = startTime + " - " + list.get(position).getEndTime().getText();
         }
-        // Only endTime is shown; startTime is used only as part of it.
-        holder.adapterResearcherTvTime.setText(endTime);
+        holder.adapterResearcherTvTime.setText(timeText);
         holder.adapterResearcherTvNumber.setText("订单编号：" + StringUtil.getStringMsg(list.get(position).getOrderSn()));
         holder.adapterResearcherTvGoal.setText(StringUtil.getStringMsg(list.get(position).getPurpose()));
         holder.adapterResearcherTvCounselor.setText(StringUtil.getStringMsg(list.get(position).getName()));
@@ -205,8 +204,8 @@ public class ModifiedAdapter extends BaseAdapter {
 
     private ModifiedAdapter.OnItemMoreClickListenter onItemMoreClickListenter;
 
-    public void setOnItemMoreClickListenter(ModifiedAdapter.OnItemMoreClickListenter onItemModifiedClickListenter) {
-        this.onItemMoreClickListenter = onItemModifiedClickListenter;
+    public void setOnItemMoreClickListenter(ModifiedAdapter.OnItemMoreClickListenter onItemMoreClickListenter) {
+        this.onItemMoreClickListenter = onItemMoreClickListenter;
     }
 
     /**

@@ -91,7 +91,7 @@ public class PlanDetailListAdapter extends BaseAdapter {
     }
 
     /**
-     * Receives the position of the row whose "查看" button was tapped.
+     * Receives the position of the row whose button ("查看", or "编辑" in TaskFollowListAdapter) was tapped.
      */
     public interface OnItemEditClickListenter {
         void onItemEditClick(int position);

@@ -135,20 +135,20 @@ public class PlansToListAdapter extends BaseAdapter {
                 // Builds "start - end", for example "9:00" and "17:00" give "9:00 - 17:00". An
                 // empty start gives the placeholder, then " - ", then the end. An empty end
                 // replaces the whole text with the placeholder, even when a start is set.
-                String string = "";
+                String timeText = "";
                 if (list.get(position).getStartTime().equals("")) {
-                    string = "暂无信息";
+                    timeText = "暂无信息";
                 } else {
-                    string = list.get(position).getStartTime();
+                    timeText = list.get(position).getStartTime();
                 }
 
                 if (list.get(position).getEndTime().equals("")) {
-                    string = "暂无信息";
+                    timeText = "暂无信息";
                 } else {
-                    string = string + " - " + list.get(position).getEndTime();
+                    timeText = timeText + " - " + list.get(position).getEndTime();
                 }
 
-                holder.adapterResearcherTvTime.setText(string);
+                holder.adapterResearcherTvTime.setText(timeText);
 
                 // Type 2 uses statuses 1 to 7, two more than type 1, and the same number can carry
                 // a different label here, such as 5.
@@ -307,7 +307,7 @@ public class PlansToListAdapter extends BaseAdapter {
         void onItemModifiedDetailClick(int position);
         //评估
         void onItemModifiedAssessClick(int position);
-        //评估
+        //调研
         void onItemResearcherDetailClick(int position);
 
     }

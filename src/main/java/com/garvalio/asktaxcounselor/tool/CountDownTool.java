@@ -103,17 +103,17 @@ public class CountDownTool {
         /**
          * 定时器
          *
-         * @param million 时间（秒）
+         * @param seconds 时间（秒）
          */
-        CaptchaTimer(long million) {
+        CaptchaTimer(long seconds) {
             // countdown is in seconds. For example, 60 gives a 60000 ms timer ticking every 1000
             // ms. The full count is shown before the first tick.
-            super(million * TIME_LONG, TIME_LONG);
+            super(seconds * TIME_LONG, TIME_LONG);
             if (mButton != null) {
                 mButton.setClickable(false);
                 mButton.setEnabled(false);
                 mButton.setSelected(true);
-                mButton.setText(String.format(Locale.getDefault(), mCountDownText, million));
+                mButton.setText(String.format(Locale.getDefault(), mCountDownText, seconds));
             }
         }
 

@@ -16,13 +16,13 @@ import java.util.List;
  * Holds one CustomDialog. initDialog must run first, or every show method does nothing.
  */
 public class DialogUtil {
-    private CustomDialog redDialog;
+    private CustomDialog dialog;
     public boolean isOpen = false;
 
     public void initDialog(Context context) {
         // The show methods read getViews() by the position of these ids: 0 title, 1 cancel, 2
         // save, 3 view, 4 check.
-        redDialog = new CustomDialog(context, R.layout.dialog_message, new int[]{
+        dialog = new CustomDialog(context, R.layout.dialog_message, new int[]{
                 R.id.dialog_message_title, R.id.dialog_message_cancel, R.id.dialog_message_save,
                 R.id.dialog_message_view, R.id.dialog_message_check},
                 Gravity.NO_GRAVITY, false, false, Gravity.CENTER);
@@ -30,9 +30,9 @@ public class DialogUtil {
 
     public void showDialogCancel(String title) {
         // If the dialog is already showing, the call is ignored and its texts stay as they were.
-        if (redDialog != null && !redDialog.isShowing()) {
-            redDialog.show();
-            List<View> views = redDialog.getViews();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+            List<View> views = dialog.getViews();
             TextView tv = (TextView) views.get(0);
             // The title must not be null; an empty title keeps the text from the layout.
             if (!title.isEmpty()) {
@@ -42,9 +42,9 @@ public class DialogUtil {
     }
 
     public void showDialog(String title, String content) {
-        if (redDialog != null && !redDialog.isShowing()) {
-            redDialog.show();
-            List<View> views = redDialog.getViews();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+            List<View> views = dialog.getViews();
             TextView tv = (TextView) views.get(0);
             TextView tv1 = (TextView) views.get(1);
             TextView tv2 = (TextView) views.get(2);
@@ -61,9 +61,9 @@ public class DialogUtil {
     }
 
     public void showDialogToSetting(String title) {
-        if (redDialog != null && !redDialog.isShowing()) {
-            redDialog.show();
-            List<View> views = redDialog.getViews();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+            List<View> views = dialog.getViews();
             TextView tv = (TextView) views.get(0);
             TextView tv1 = (TextView) views.get(1);
             TextView tv2 = (TextView) views.get(2);
@@ -92,8 +92,8 @@ public class DialogUtil {
     }
 
     public CustomDialog getDialog() {
-        if (redDialog != null) {
-            return redDialog;
+        if (dialog != null) {
+            return dialog;
         }
         return null;
     }

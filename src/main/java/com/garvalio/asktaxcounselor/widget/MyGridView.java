@@ -31,8 +31,8 @@ public class MyGridView extends GridView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (hasScrollBar) {
-            // Integer.MAX_VALUE >> 2 is the largest size that fits the 30 size bits of a
-            // MeasureSpec. AT_MOST lets the grid take the full height it needs.
+            // Integer.MAX_VALUE >> 2 is a size far above any content that still fits the 30 size bits
+            // of a MeasureSpec. AT_MOST lets the grid take the full height it needs.
             int expandSpec = MeasureSpec.makeMeasureSpec(
                     Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
             super.onMeasure(widthMeasureSpec, expandSpec);

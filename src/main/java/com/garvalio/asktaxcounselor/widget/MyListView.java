@@ -27,7 +27,8 @@ public class MyListView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Integer.MAX_VALUE >> 2 is the largest size that fits the 30 size bits of a MeasureSpec.
+        // Integer.MAX_VALUE >> 2 is a size far above any content that still fits the 30 size bits
+        // of a MeasureSpec.
         // AT_MOST lets the list take the full height of all its rows, so it does not scroll itself.
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);

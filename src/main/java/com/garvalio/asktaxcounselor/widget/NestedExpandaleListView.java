@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
 /**
- * gridview和listview的高度自适应以及全部显示
+ * expandablelistview的高度自适应以及全部显示
  */
 
 public class NestedExpandaleListView extends ExpandableListView {
@@ -16,7 +16,7 @@ public class NestedExpandaleListView extends ExpandableListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height limit is always replaced with the largest AT_MOST size, so every
+        // The parent's height limit is always replaced with a very large AT_MOST size, so every
         // group and child row is laid out at full height.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);

@@ -45,7 +45,7 @@ public class PickerTool {
     /**
      * Same columns as showYMD, plus the title and colours used by the other styled pickers.
      */
-    public static void showData(Activity activity, Calendar start, TimePickerView.OnTimeSelectListener timeSelectListener) {
+    public static void showDate(Activity activity, Calendar start, TimePickerView.OnTimeSelectListener timeSelectListener) {
         MyTextUtil.hideInput(activity);
         TimePickerView pickerView = new TimePickerView.Builder(activity, timeSelectListener)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -128,13 +128,13 @@ public class PickerTool {
         if (list.size() == 0) {
             return;
         }
-        // list1 keeps the same order as list, so the index passed to the listener also indexes the
+        // names keeps the same order as list, so the index passed to the listener also indexes the
         // original beans.
-        List<String> list1 = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            list1.add(StringUtil.getString(list.get(i).getManame()));
+            names.add(StringUtil.getString(list.get(i).getManame()));
         }
-        showItem(activity, title, list1, 0, listener);
+        showItem(activity, title, names, 0, listener);
     }
 
 }

@@ -164,7 +164,7 @@ public class ConfirmationActivity extends BaseActivity {
                 if (type || !isLoaded) {
                     return;
                 }
-                PickerTool.showData(this, toCalendar(endTime), new TimePickerView.OnTimeSelectListener() {
+                PickerTool.showDate(this, toCalendar(endTime), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         endTime = TimeUtil.timeStamp2Date(date.getTime());

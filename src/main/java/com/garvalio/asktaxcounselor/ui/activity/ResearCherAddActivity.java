@@ -274,7 +274,7 @@ public class ResearCherAddActivity extends BaseActivity {
                 });
                 break;
             case R.id.researcher_add_tv_date://日期
-                PickerTool.showData(this, null, new TimePickerView.OnTimeSelectListener() {
+                PickerTool.showDate(this, null, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         researcherAddTvDate.setText(TimeUtil.timeStamp2Date(date.getTime()));
