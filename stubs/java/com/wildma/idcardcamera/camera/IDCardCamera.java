@@ -9,7 +9,7 @@ import android.content.Intent;
 public class IDCardCamera {
 
     /** Result code CameraActivity returns with a photo. */
-    static final int RESULT_CODE = 0x11;
+    public static final int RESULT_CODE = 0x11;
     static final String EXTRA_DIRECTION = "take_type";
     static final String EXTRA_IMAGE_PATH = "image_path";
 

@@ -40,7 +40,7 @@ class HttpUrl {
     static final String URL_ORDER_LIST_LOOK_CONTRACT = BASE_URL + "order/contract";//查看合同
     static final String URL_ORDER_LIST_LOOK_CONTRACT_EDIT = BASE_URL + "order/contractEdit";//保存合同
     static final String URL_ORDER_RECEIPT = BASE_URL + "order/receipts";//回执文件
-    static final String URL_ORDER_UP_DEAT = BASE_URL + "order/updateReceipts";//回执文件上传
+    static final String URL_ORDER_UPDATE_RECEIPT = BASE_URL + "order/updateReceipts";//回执文件上传
     static final String URL_ORDER_FEEDBACK_LIST = BASE_URL + "feedback/getFeedbackList";//反馈历史记录
     static final String URL_ORDER_DATA_RELEVANCE = BASE_URL + "order/joinCompanyInfo";//关联企业资料
 

@@ -175,12 +175,12 @@ public class MyRequest {
     /**
      * 保存合同
      */
-    public static void getOrderListLookContract(Activity activity, String userAccessToken, String id, List<ImageBean> contracts, String endTime, RequestCallBack requestCallBack) {
+    public static void saveOrderContract(Activity activity, String userAccessToken, String id, List<ImageBean> contracts, String endTime, RequestCallBack requestCallBack) {
         Map<String, String> params = new HashMap<>();
         params.put("userAccessToken", userAccessToken);
         params.put("id", id);
         // StringUtil flattens the image list into one string field before sending.
-        params.put("contract", StringUtil.ListunitStringImageBean(contracts));
+        params.put("contract", StringUtil.ImageListToString(contracts));
         params.put("endTime", endTime);
         RequestUtil.post(activity, HttpUrl.URL_ORDER_LIST_LOOK_CONTRACT_EDIT, params, requestCallBack);//保存合同
     }
@@ -361,7 +361,7 @@ public class MyRequest {
         params.put("planId", planId);
         // Two different StringUtil helpers flatten the images and the shareholders, each into one
         // string. Shareholders go under the key "data".
-        params.put("sample", StringUtil.ListToString1(sample));
+        params.put("sample", StringUtil.ImageListToString(sample));
         params.put("dataInfo", dataInfo);
         params.put("analysisResult", analysisResult);
         params.put("data", StringUtil.ListToString(shareholders));
@@ -547,9 +547,9 @@ public class MyRequest {
     public static void orderSaveReceipt(Activity activity, String userAccessToken, String id, List<ImageBean> paths, RequestCallBack requestCallBack) {
         Map<String, String> params = new HashMap<>();
         params.put("userAccessToken", userAccessToken);
-        params.put("path", StringUtil.ListunitStringImageBean(paths));
+        params.put("path", StringUtil.ImageListToString(paths));
         params.put("id", id);
-        RequestUtil.post(activity, HttpUrl.URL_ORDER_UP_DEAT, params, requestCallBack);
+        RequestUtil.post(activity, HttpUrl.URL_ORDER_UPDATE_RECEIPT, params, requestCallBack);
     }
 
 }

@@ -75,10 +75,10 @@ public class MyTextUtil {
         return spannableString;
     }
 
-    public static void textCopy(Context context, String number) {
+    public static void textCopy(Context context, String text) {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cmb.setPrimaryClip(ClipData.newPlainText("Label", number));
+        cmb.setPrimaryClip(ClipData.newPlainText("Label", text));
         Toast.makeText(context, "已复制到剪切板", Toast.LENGTH_SHORT).show();
 
     }
@@ -96,11 +96,11 @@ public class MyTextUtil {
     /**
      * 弹出输入法窗口
      */
-    public  static void  showInput(Activity activity, EditText searchClearNameEdit){
+    public  static void  showInput(Activity activity, EditText editText){
         // Focus comes first, since the input method only shows for the focused view.
-        searchClearNameEdit.requestFocus();
+        editText.requestFocus();
         InputMethodManager  imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(searchClearNameEdit,InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(editText,InputMethodManager.SHOW_IMPLICIT);
     }
     /**
      * 隐藏软键盘
@@ -116,14 +116,14 @@ public class MyTextUtil {
         }
     }
     //模糊
-    public static void textBlurry(TextView image, String hello) {
+    public static void textBlurry(TextView textView, String text) {
         // BlurMaskFilter is not drawn under hardware acceleration, so the blur needs a software
         // layer.
-        image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        SpannableString spannableString = new SpannableString(hello);
+        textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        SpannableString spannableString = new SpannableString(text);
         MaskFilter maskFilter = new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL);
         spannableString.setSpan(new MaskFilterSpan(maskFilter), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        image.setText(spannableString);
+        textView.setText(spannableString);
     }
 
     public  static  String textNumber(int number){

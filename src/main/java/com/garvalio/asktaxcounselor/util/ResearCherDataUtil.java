@@ -38,39 +38,39 @@ public class ResearCherDataUtil {
      * the two lists.
      */
     public static List<String> getIndex() {
-        List<String> getIndex = new ArrayList<>();
-        getIndex.add("企业战略规则");
-        getIndex.add("企业业务模式");
-        getIndex.add("企业机构建设");
-        return getIndex;
+        List<String> index = new ArrayList<>();
+        index.add("企业战略规则");
+        index.add("企业业务模式");
+        index.add("企业机构建设");
+        return index;
     }
 
     public static List<String> getAssess() {
-        List<String> getAssess = new ArrayList<>();
-        getAssess.add("访谈观察");
-        getAssess.add("电话沟通");
-        getAssess.add("会议沟通");
-        return getAssess;
+        List<String> assess = new ArrayList<>();
+        assess.add("访谈观察");
+        assess.add("电话沟通");
+        assess.add("会议沟通");
+        return assess;
     }
 
     public static List<String> getCheck() {
-        List<String> getCheck = new ArrayList<>();
-        getCheck.add("抽取样本");
-        getCheck.add("全面盘点");
-        getCheck.add("不适用");
-        return getCheck;
+        List<String> check = new ArrayList<>();
+        check.add("抽取样本");
+        check.add("全面盘点");
+        check.add("不适用");
+        return check;
     }
 
     public static List<String> getLay() {
-        List<String> getLay = new ArrayList<>();
-        getLay.add("纳税评估");
-        getLay.add("税务稽查");
-        getLay.add("辅导限制");
-        getLay.add("补罚税款");
-        getLay.add("查封扣押");
-        getLay.add("税务诉讼");
-        getLay.add("其他影响");
-        return getLay;
+        List<String> lay = new ArrayList<>();
+        lay.add("纳税评估");
+        lay.add("税务稽查");
+        lay.add("辅导限制");
+        lay.add("补罚税款");
+        lay.add("查封扣押");
+        lay.add("税务诉讼");
+        lay.add("其他影响");
+        return lay;
     }
 
     /**
@@ -78,13 +78,13 @@ public class ResearCherDataUtil {
      * appears in both the second and third labels.
      */
     public static List<String> getDegree() {
-        List<String> getDegree = new ArrayList<>();
-        getDegree.add("几乎不可能(发生概率小于20%)");
-        getDegree.add("不太可能(发生概率介于20%-50%)");
-        getDegree.add("可能(发生概率介于50%-70%)");
-        getDegree.add("基本确定(发生概率介于70%-90%)");
-        getDegree.add("确定(发生概率大于90%)");
-        return getDegree;
+        List<String> degree = new ArrayList<>();
+        degree.add("几乎不可能(发生概率小于20%)");
+        degree.add("不太可能(发生概率介于20%-50%)");
+        degree.add("可能(发生概率介于50%-70%)");
+        degree.add("基本确定(发生概率介于70%-90%)");
+        degree.add("确定(发生概率大于90%)");
+        return degree;
     }
 
 }

@@ -38,13 +38,6 @@ public class StringUtil {
         return isEmpty(str) ? "暂无信息" : str;
     }
 
-    /**
-     * True when str is null or "". Callers read it as "no value", e.g. no phone number to call.
-     */
-    public static boolean getStrMsg(String str) {
-        return isEmpty(str);
-    }
-
     public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;
     }
@@ -70,7 +63,7 @@ public class StringUtil {
     }
 
     /**
-     * Time part of a stored "yyyy-MM-dd HH:mm" text, in TimeUtil.timeStamp3Date's format: "2024-03-05
+     * Time part of a stored "yyyy-MM-dd HH:mm" text, in TimeUtil.timeStamp2Time's format: "2024-03-05
      * 09:30" gives "09:30". Seconds after the minutes are dropped. Unparsable text gives "".
      */
     public static String TimeToTime(String time) {
@@ -110,19 +103,11 @@ public class StringUtil {
     }
 
     /**
-     * 样本图片列表转字符串（表单字段 sample）
-     * Same format as ListunitStringImageBean: a JSON array of the images' server paths.
-     */
-    public static String ListToString1(List<ImageBean> list) {
-        return ListunitStringImageBean(list);
-    }
-
-    /**
-     * 图片列表转字符串（表单字段 contract、path）
+     * 图片列表转字符串（表单字段 contract、path、sample）
      * A JSON array of each image's server path, the "path" the upload answered, in list order:
      * ["upload/a.jpg","upload/b.jpg"]. The display url is not sent. An empty list gives "[]".
      */
-    public static String ListunitStringImageBean(List<ImageBean> list) {
+    public static String ImageListToString(List<ImageBean> list) {
         List<String> paths = new ArrayList<>();
         for (ImageBean bean : list) {
             paths.add(getString(bean.getPath()));

@@ -55,7 +55,7 @@ public class TimeUtil {
      * 毫秒转时间 "HH:mm"
      * 24-hour clock, e.g. "09:05". StringUtil.TimeToTime gives the same format.
      */
-    public static String timeStamp3Date(long millis) {
+    public static String timeStamp2Time(long millis) {
         return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(millis));
     }
 }

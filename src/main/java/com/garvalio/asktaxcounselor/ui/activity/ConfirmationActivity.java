@@ -288,7 +288,7 @@ public class ConfirmationActivity extends BaseActivity {
      */
     private void saveContract() {
         showLoadDialog();
-        MyRequest.getOrderListLookContract(this,
+        MyRequest.saveOrderContract(this,
                 SpHelper.getString(this, "userAccessToken"),
                 String.valueOf(id),
                 imageBeans, endTime, new RequestCallBack() {

@@ -117,7 +117,7 @@ public class ImproveDetailActivity extends BaseActivity {
             case R.id.improve_detail_iv_principal:
                 //拨打电话
                 if (improveDetailBean != null) {
-                    if (!StringUtil.getStrMsg(improveDetailBean.getPhone())) {
+                    if (!StringUtil.isEmpty(improveDetailBean.getPhone())) {
                         StringUtil.callPhone(this, improveDetailBean.getPhone());
                     } else {
                         ToastUtil.showShortToastCenter("暂未获取到信息，请稍后再试");

@@ -267,8 +267,8 @@ public class ModifiedActivity extends BaseActivity {
             @Override
             public void onItemCallPhoneClick(int p) {
 
-                // When getStrMsg returns true, no call is made and a toast says there is no phone.
-                if (!StringUtil.getStrMsg(baenList.get(p).getPhone())) {
+                // When isEmpty returns true, no call is made and a toast says there is no phone.
+                if (!StringUtil.isEmpty(baenList.get(p).getPhone())) {
                     StringUtil.callPhone(ModifiedActivity.this, baenList.get(p).getPhone());
                 } else {
                     ToastUtil.showShortToastCenter("暂无负责人电话！");

@@ -285,7 +285,7 @@ public class ResearCherAddActivity extends BaseActivity {
                 PickerTool.showTime(this, null, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        researcherAddTvTime.setText(TimeUtil.timeStamp3Date(date.getTime()));
+                        researcherAddTvTime.setText(TimeUtil.timeStamp2Time(date.getTime()));
                     }
                 });
                 break;

@@ -166,7 +166,7 @@ public class ResearcherActivity extends BaseActivity {
         plansToListAdapter.setOnItemMoreClickListenter(new PlansToListAdapter.OnItemMoreClickListenter() {
             @Override
             public void onItemCallPhoneClick(int position) {
-                if (!StringUtil.getStrMsg(baenList.get(position).getClerkPhone())) {
+                if (!StringUtil.isEmpty(baenList.get(position).getClerkPhone())) {
                     StringUtil.callPhone(ResearcherActivity.this, baenList.get(position).getClerkPhone());
                 } else {
                     ToastUtil.showShortToastCenter("暂无负责人电话！");

@@ -265,9 +265,9 @@ public class UpAptitudeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A camera result is recognised by resultCode 17 and routed by request code 1 or 2. An
-        // empty path leaves the slot unchanged.
-        if (resultCode == 17) {//身份证拍照结果
+        // A camera result is recognised by IDCardCamera.RESULT_CODE and routed by request code 1
+        // or 2. An empty path leaves the slot unchanged.
+        if (resultCode == IDCardCamera.RESULT_CODE) {//身份证拍照结果
             String imagePath = IDCardCamera.getImagePath(data);
             Log.e("身份证图片: ", imagePath);
             if (!TextUtils.isEmpty(imagePath)) {

@@ -166,7 +166,7 @@ public class PlansToListFragment extends BaseFragment {
             //拨打电话
             @Override
             public void onItemCallPhoneClick(int position) {
-                if (!StringUtil.getStrMsg(allGetData.get(position).getClerkPhone())){
+                if (!StringUtil.isEmpty(allGetData.get(position).getClerkPhone())){
                     StringUtil.callPhone( getActivity(), allGetData.get(position).getClerkPhone() );
                 }else ToastUtil.showShortToastCenter("暂未获取到信息，请稍后再试");
             }
