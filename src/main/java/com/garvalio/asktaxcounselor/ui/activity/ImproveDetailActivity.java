@@ -204,8 +204,8 @@ public class ImproveDetailActivity extends BaseActivity {
                     // Status "1" shows affirm, cancel and feedback. "2" leaves only a filled
                     // cancel button. "3" and "4" hide or relabel affirm. "5" hides both button
                     // bars. "6" and "7" show the cause bar with the remarks under different
-                    // titles. Apart from "3" showing cancel again, no case restores what another
-                    // case hid, so a reload keeps earlier visibility unless the new case sets it.
+                    // titles. No case resets every view, so a reload keeps the earlier visibility
+                    // of any view the new case does not set.
                     switch (improveDetailBean.getStatus().getValue()) {
                         case "1":
                             planDetailRelAffirm.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public class ModifiedActivity extends BaseActivity {
 
 
     /**
-     * All eight view fields are filled by ModifiedActivity_ViewBinding and set to null again in
+     * All five view fields are filled by ModifiedActivity_ViewBinding and set to null again in
      * its unbind().
      */
     @BindView(R.id.title_bar_title)
@@ -297,7 +297,7 @@ public class ModifiedActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1010 is the code ModifiedAddActivity sets after a successful save. Any other result
+        // 1010 is the code the opened screens set after a successful change. Any other result
         // leaves the list as it is.
         if (requestCode == 1000 && resultCode == 1010) {
             getModifiedData();

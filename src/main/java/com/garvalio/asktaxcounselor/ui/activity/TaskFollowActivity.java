@@ -93,7 +93,7 @@ public class TaskFollowActivity extends BaseActivity {
     @BindView(R.id.task_follow_rel_btn)
     RelativeLayout taskFollowRelBtn;
     /**
-     * The order id, loaded once in initView.
+     * The plan id, loaded once in initView.
      */
     private int id;
     /**
@@ -123,7 +123,7 @@ public class TaskFollowActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The order id comes from the "id" extra and defaults to 0 when absent. Both requests send
+        // The plan id comes from the "id" extra and defaults to 0 when absent. Both requests send
         // it as a decimal string.
         id = getIntent().getIntExtra("id", 0);
         titleBarTitle.setText("评估作业");
@@ -455,7 +455,7 @@ public class TaskFollowActivity extends BaseActivity {
             return;
         }
         showLoadDialog();
-        // Sends the order id, the tid from the loaded detail, the current images, both analysis
+        // Sends the plan id, the tid from the loaded detail, the current images, both analysis
         // texts and the risk rows. An empty tid marks a first submission and a non-empty tid marks
         // an edit.
         MyRequest.orderTaskFollow(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id), StringUtil.getString(taskFollowBean.getInfo().getTid()), list, taskFollowEtAnalyzeMessage.getText().toString(),

@@ -493,7 +493,7 @@ public class UpAptitudeActivity extends BaseActivity {
             up_Image_4 = (String) MySharedPreferences.get(UpAptitudeActivity.this, "image_4_Up");
             MyGlide.loadImage(UpAptitudeActivity.this, (String) MySharedPreferences.get(UpAptitudeActivity.this, "image_4"), upAptitudeIv4);
         }
-        // Restored text goes through the watcher above and is written back under the same key.
+        // The text watcher is added later, in initListener, so restoring writes nothing back.
         if (!MySharedPreferences.get(UpAptitudeActivity.this, "datas").equals("")) {
             upAptitudeEtContent.setText((String) MySharedPreferences.get(UpAptitudeActivity.this, "datas"));
         }

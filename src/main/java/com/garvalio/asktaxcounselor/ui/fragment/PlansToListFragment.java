@@ -173,7 +173,7 @@ public class PlansToListFragment extends BaseFragment {
             //确认取消
             @Override
             public void onItemCancelClick(int position) {
-                // Request code 1010 pairs with the reload check in onActivityResult.
+                // A 1010 result reloads the list in onActivityResult.
                 startActivityForResult(new Intent(getActivity(), CancelPlanActivity.class).putExtra("id",allGetData.get(position).getId()),1010);
             }
             //研究员详情
