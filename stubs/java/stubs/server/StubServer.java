@@ -86,8 +86,7 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Thread cleanup; // deletes the temp folder if the JVM ends without stop()
 
-    // state
-    private JSONObject st;
+    private JSONObject state;
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
     private final Map<String, String[]> sms = new LinkedHashMap<>(); // phone#type -> {code, expiresAtMillis}
     private final List<String> uploads = new ArrayList<>();
@@ -122,7 +121,7 @@ public class StubServer {
     public synchronized void reset() {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubs/server/seed.json")) {
             if (in == null) throw new IllegalStateException("seed /stubs/server/seed.json not on the class path");
-            st = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            state = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -150,12 +149,12 @@ public class StubServer {
      * from "proposalTemplate".
      */
     private void applyTemplates() {
-        JSONObject t = st.getJSONObject("templates");
+        JSONObject t = state.getJSONObject("templates");
         if (t != null) for (String list : t.keySet())
             for (Object o : arr(list)) fill((JSONObject) o, t.getJSONObject(list));
         for (Object o : arr("orders")) {
             JSONObject p = ((JSONObject) o).getJSONObject("proposal");
-            if (p != null) fill(p, st.getJSONObject("proposalTemplate"));
+            if (p != null) fill(p, state.getJSONObject("proposalTemplate"));
         }
     }
 
@@ -362,8 +361,8 @@ public class StubServer {
     // ---------------------------------------------------------------- helpers
 
     private JSONArray arr(String k) {
-        JSONArray a = st.getJSONArray(k);
-        if (a == null) { a = new JSONArray(); st.put(k, a); }
+        JSONArray a = state.getJSONArray(k);
+        if (a == null) { a = new JSONArray(); state.put(k, a); }
         return a;
     }
 
@@ -554,7 +553,7 @@ public class StubServer {
             arr("counselors").add(c);
             return done("注册成功");
         });
-        route("login/registerService", false, r -> ok(new JSONObject().fluentPut("about", st.getJSONObject("protocol"))));
+        route("login/registerService", false, r -> ok(new JSONObject().fluentPut("about", state.getJSONObject("protocol"))));
         route("login/qualifications", false, r -> {
             JSONObject c = counselorByPhone(r.need("phone", "请输入手机号"));
             if (c == null) throw new Fail(0, "该手机号未注册");
@@ -577,7 +576,7 @@ public class StubServer {
             return done("密码重置成功");
         });
         route("version/check", false, r -> {
-            JSONObject v = st.getJSONObject("version");
+            JSONObject v = state.getJSONObject("version");
             return ok(new JSONObject(true).fluentPut("versionName", s(v, "versionName"))
                     .fluentPut("url", r.base + "/files/app.apk").fluentPut("content", s(v, "content")));
         });
@@ -589,10 +588,10 @@ public class StubServer {
             mine.sort((a, b) -> { int c = s(b, "addTime").compareTo(s(a, "addTime")); return c != 0 ? c : Integer.compare(b.getIntValue("id"), a.getIntValue("id")); });
             JSONArray items = new JSONArray();
             for (JSONObject o : page(mine, r, 10)) {
-                int stt = o.getIntValue("status");
+                int status = o.getIntValue("status");
                 items.add(new JSONObject(true).fluentPut("id", o.getIntValue("id")).fluentPut("orderSn", s(o, "orderSn"))
                         .fluentPut("name", s(company(o.getIntValue("companyId")), "name")).fluentPut("addTime", text(s(o, "addTime")))
-                        .fluentPut("status", new JSONObject(true).fluentPut("text", ORDER_STATUS[stt]).fluentPut("value", stt)));
+                        .fluentPut("status", new JSONObject(true).fluentPut("text", ORDER_STATUS[status]).fluentPut("value", status)));
             }
             return ok(new JSONObject(true).fluentPut("item", items).fluentPut("isRead", hasUnread(r.me.getIntValue("id")) ? 0 : 1));
         });
@@ -638,8 +637,8 @@ public class StubServer {
         });
         route("order/contractEdit", true, r -> {
             JSONObject o = myOrder(r, r.id("id"));
-            int stt = o.getIntValue("status");
-            if (stt != 2 && stt != 3) throw new Fail(0, "当前订单状态不可编辑合同");
+            int status = o.getIntValue("status");
+            if (status != 2 && status != 3) throw new Fail(0, "当前订单状态不可编辑合同");
             String end = r.get("endTime");
             if (!end.isEmpty() && !end.matches("\\d{4}-\\d{2}-\\d{2}")) throw new Fail(0, "到期时间格式错误");
             o.put("contract", pathList(r, r.get("contract")));
@@ -703,8 +702,8 @@ public class StubServer {
             JSONObject p = byId(arr("researchPlans"), id);
             if (p != null) {
                 myResearch(r, id);
-                int stt = p.getIntValue("status");
-                if (stt != 1 && stt != 2) throw new Fail(0, "当前计划状态不可取消");
+                int status = p.getIntValue("status");
+                if (status != 1 && status != 2) throw new Fail(0, "当前计划状态不可取消");
                 p.put("status", 5);
                 p.put("cancellationRemarks", why);
                 return done("取消成功");
@@ -734,7 +733,7 @@ public class StubServer {
         route("select/planSelect", true, r -> {
             String oid = r.get("orderId");
             if (!oid.isEmpty() && !"0".equals(oid)) myOrder(r, r.id("orderId"));
-            return ok(st.getJSONObject("planSelect"));
+            return ok(state.getJSONObject("planSelect"));
         });
         route("order_plan/planAdd", true, r -> {
             JSONObject o = myOrder(r, r.id("orderId"));
@@ -835,8 +834,8 @@ public class StubServer {
             for (Object x : arr("improvePlans")) {
                 JSONObject p = (JSONObject) x;
                 if (p.getIntValue("orderId") != o.getIntValue("id")) continue;
-                int stt = p.getIntValue("status");
-                if (stt >= 1 && stt <= 7) counts[stt]++;
+                int status = p.getIntValue("status");
+                if (status >= 1 && status <= 7) counts[status]++;
                 counts[0]++;
                 if (type.isEmpty() || "0".equals(type) || type.equals(s(p, "status"))) all.add(p);
             }
@@ -859,8 +858,8 @@ public class StubServer {
             JSONObject p;
             if (!r.get("id").isEmpty()) {
                 p = myImprove(r, r.id("id"));
-                int stt = p.getIntValue("status");
-                if (stt < 1 || stt > 3) throw new Fail(0, "当前计划状态不可修改");
+                int status = p.getIntValue("status");
+                if (status < 1 || status > 3) throw new Fail(0, "当前计划状态不可修改");
             } else {
                 JSONObject o = myOrder(r, r.id("orderId"));
                 if (o.getIntValue("status") != 2) throw new Fail(0, "订单不在进行中，不能添加整改计划");
@@ -936,7 +935,7 @@ public class StubServer {
             revokeTokens(r.me.getIntValue("id"));
             return done("密码修改成功，请重新登录");
         });
-        route("ucenter/aboutUs", true, r -> ok(new JSONObject().fluentPut("content", st.getString("aboutUs"))));
+        route("ucenter/aboutUs", true, r -> ok(new JSONObject().fluentPut("content", state.getString("aboutUs"))));
 
         // --- upload (token optional: registration uploads before login)
         route("Img/upload", false, r -> {
@@ -1005,11 +1004,11 @@ public class StubServer {
         JSONObject p = o.getJSONObject("proposal");
         if (p == null) throw new Fail(1, "暂无风险建议书");
         JSONObject c = company(o.getIntValue("companyId"));
-        int stt = p.getIntValue("status");
+        int status = p.getIntValue("status");
         JSONObject d = new JSONObject(true);
-        d.put("orderStatus", stt);
+        d.put("orderStatus", status);
         String link = s(p, "link");
-        d.put("proposal", stt == 2 ? (link.isEmpty() ? r.base + "/files/seed/proposal.pdf" : link) : "");
+        d.put("proposal", status == 2 ? (link.isEmpty() ? r.base + "/files/seed/proposal.pdf" : link) : "");
         d.put("bookName", s(p, "bookName"));
         d.put("userCompanyName", s(c, "name"));
         JSONObject fin = p.getJSONObject("financialCompanyInfo");
@@ -1150,8 +1149,8 @@ public class StubServer {
     }
 
     private static Res cancelImprove(Req r, JSONObject p, String why) {
-        int stt = p.getIntValue("status");
-        if (stt < 1 || stt > 3) throw new Fail(0, "当前计划状态不可取消");
+        int status = p.getIntValue("status");
+        if (status < 1 || status > 3) throw new Fail(0, "当前计划状态不可取消");
         p.put("status", "6");
         p.put("cancellationRemarks", why);
         return done("取消成功");
@@ -1192,9 +1191,9 @@ public class StubServer {
             return yes().fluentPut("counselor", c);
         });
         hooks.put("version", r -> {
-            st.getJSONObject("version").put("versionName", r.need("name", "name required"));
-            if (r.has("content")) st.getJSONObject("version").put("content", r.get("content"));
-            return yes().fluentPut("version", st.getJSONObject("version"));
+            state.getJSONObject("version").put("versionName", r.need("name", "name required"));
+            if (r.has("content")) state.getJSONObject("version").put("content", r.get("content"));
+            return yes().fluentPut("version", state.getJSONObject("version"));
         });
         hooks.put("plan", r -> {
             int id = r.id("id");
@@ -1217,7 +1216,7 @@ public class StubServer {
             if ("none".equals(r.get("status"))) { o.put("proposal", null); return yes(); }
             JSONObject p = o.getJSONObject("proposal");
             if (p == null) {
-                p = JSON.parseObject(JSON.toJSONString(st.getJSONObject("proposalTemplate")));
+                p = JSON.parseObject(JSON.toJSONString(state.getJSONObject("proposalTemplate")));
                 o.put("proposal", p);
             }
             if (r.has("status")) {
@@ -1262,7 +1261,7 @@ public class StubServer {
             return yes().fluentPut("order", o);
         });
         hooks.put("state", r -> {
-            JSONObject out = JSON.parseObject(JSON.toJSONString(st, SerializerFeature.DisableCircularReferenceDetect));
+            JSONObject out = JSON.parseObject(JSON.toJSONString(state, SerializerFeature.DisableCircularReferenceDetect));
             JSONObject sm = new JSONObject(true);
             for (Map.Entry<String, String[]> e : sms.entrySet()) sm.put(e.getKey(), e.getValue()[0]);
             return out.fluentPut("tokens", new JSONObject(new LinkedHashMap<>(tokens))).fluentPut("sms", sm).fluentPut("uploads", uploads);
@@ -1273,7 +1272,7 @@ public class StubServer {
 
     private void writeSeedFiles() {
         try {
-            JSONArray imgs = st.getJSONArray("images");
+            JSONArray imgs = state.getJSONArray("images");
             if (imgs != null) for (Object x : imgs) {
                 JSONObject i = (JSONObject) x;
                 Path f = root.resolve(i.getString("path"));

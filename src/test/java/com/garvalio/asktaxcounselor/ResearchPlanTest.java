@@ -284,7 +284,7 @@ public class ResearchPlanTest extends ServerTestBase {
     /** Turns the open picker's wheels to these indexes (a date's from 1900, month 0 and day 1) and taps 确定. */
     private static void pick(int... index) {
         List<View> views = new ArrayList<>();
-        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
         int wheel = 0;
         for (View v : views) {
             if (v instanceof NumberPicker) ((NumberPicker) v).setValue(index[wheel++]);
@@ -294,10 +294,10 @@ public class ResearchPlanTest extends ServerTestBase {
         }
     }
 
-    private static void all(View v, List<View> out) {
+    private static void collect(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
