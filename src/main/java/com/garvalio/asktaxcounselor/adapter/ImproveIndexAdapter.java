@@ -255,13 +255,13 @@ public class ImproveIndexAdapter extends BaseAdapter {
     }
 
     /**
-     * witch is the row position captured when the row was last bound.
+     * position is the row captured when the row was last bound.
      */
     public interface OnItemEditListenter {
-        void setEditListenter(Editable s, int witch);
+        void setEditListenter(Editable s, int position);
 
-        void setMonthListenter(TextView s, int witch);
+        void setMonthListenter(TextView s, int position);
 
-        void setMoneyListenter(Editable s, int witch);
+        void setMoneyListenter(Editable s, int position);
     }
 }

@@ -209,15 +209,15 @@ public class ModifiedAdapter extends BaseAdapter {
     }
 
     /**
-     * witch is the position of the clicked row.
+     * position is the clicked row.
      */
     public interface OnItemMoreClickListenter {
-        void onItemCancelClick(int witch);
+        void onItemCancelClick(int position);
 
-        void onItemLookDetailClick(int witch);
+        void onItemLookDetailClick(int position);
 
-        void onItemIssueClick(int witch);
+        void onItemIssueClick(int position);
 
-        void onItemCallPhoneClick(int witch);
+        void onItemCallPhoneClick(int position);
     }
 }

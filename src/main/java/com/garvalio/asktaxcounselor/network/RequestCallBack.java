@@ -6,17 +6,17 @@ public interface RequestCallBack {
     /**
      * 无网络
      *
-     * @param massage 提示
+     * @param message 提示
      */
-    void noNetwork(String massage);
+    void noNetwork(String message);
 
     /**
      * 请求失败
      *
      * @param code    错误码
-     * @param massage 提示
+     * @param message 提示
      */
-    void error(int code, String massage);
+    void error(int code, String message);
 
     /**
      * 请求成功

@@ -39,11 +39,11 @@ public class VersionUpdatingUtil {
             }
 
             @Override
-            public void error(int code, String massage) {
+            public void error(int code, String message) {
             }
 
             @Override
-            public void noNetwork(String massage) {
+            public void noNetwork(String message) {
             }
         });
     }

@@ -20,12 +20,12 @@ public class RequestUtilTest extends ServerTestBase {
     private final StringBuilder answer = new StringBuilder();
     private final RequestCallBack callBack = new RequestCallBack() {
         @Override
-        public void noNetwork(String massage) {
-            answer.append("noNetwork:").append(massage);
+        public void noNetwork(String message) {
+            answer.append("noNetwork:").append(message);
         }
 
         @Override
-        public void error(int code, String massage) {
+        public void error(int code, String message) {
             answer.append("error:").append(code);
         }
 

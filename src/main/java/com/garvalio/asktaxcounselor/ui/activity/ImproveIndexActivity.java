@@ -168,16 +168,16 @@ public class ImproveIndexActivity extends BaseActivity {
     protected void initListener() {
         improveIndexAdapter.setOnItemEditListenter(new ImproveIndexAdapter.OnItemEditListenter() {
             @Override
-            public void setEditListenter(Editable s, int witch) {
-                if (witch < dataList.size()) {
-                    dataList.get(witch).setRemarks(s.toString());
+            public void setEditListenter(Editable s, int position) {
+                if (position < dataList.size()) {
+                    dataList.get(position).setRemarks(s.toString());
                 }
             }
 
             @Override
-            public void setMonthListenter(final TextView s, final int witch) {
+            public void setMonthListenter(final TextView s, final int position) {
                 // The calendar month of this row, as the plan's times are written: "2024-07".
-                if (witch >= dataList.size()) {
+                if (position >= dataList.size()) {
                     return;
                 }
                 PickerTool.showYM(ImproveIndexActivity.this, null, new TimePickerView.OnTimeSelectListener() {
@@ -185,15 +185,15 @@ public class ImproveIndexActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         String monthText = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(date);
                         s.setText(monthText);
-                        dataList.get(witch).setMonth(monthText);
+                        dataList.get(position).setMonth(monthText);
                     }
                 });
             }
 
             @Override
-            public void setMoneyListenter(Editable s, int witch) {
-                if (witch < dataList.size()) {
-                    dataList.get(witch).setMoney(s.toString());
+            public void setMoneyListenter(Editable s, int position) {
+                if (position < dataList.size()) {
+                    dataList.get(position).setMoney(s.toString());
                 }
             }
         });
