@@ -69,7 +69,7 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.risk_suggest_tv_subject_company_content)
     TextView riskSuggestTvSubjectCompanyContent;
     @BindView(R.id.risk_suggest_my_grid_view)
-    MyGridView riskSuggestMyGirdView;
+    MyGridView riskSuggestMyGridView;
     @BindView(R.id.risk_suggest_tv_subject_company_system)
     TextView riskSuggestTvSubjectCompanySystem;
     @BindView(R.id.risk_suggest_tv_subject_company_business)
@@ -406,10 +406,10 @@ public class RiskSuggestActivity extends BaseActivity {
         riskSuggestTvSubjectCompanyContent.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getContent()));
         TaskSuggestGridAdapter taskSuggestGridAdapter = new TaskSuggestGridAdapter();
         taskSuggestGridAdapter.setData(this, riskSuggestBean.getUserCompanyInfo().getStructure());
-        riskSuggestMyGirdView.setAdapter(taskSuggestGridAdapter);
+        riskSuggestMyGridView.setAdapter(taskSuggestGridAdapter);
         // The lambda reads riskSuggestBean when tapped, so after a reload it opens the latest
         // structure images.
-        riskSuggestMyGirdView.setOnItemClickListener((parent, view, position, id) -> lookBigImage(riskSuggestBean.getUserCompanyInfo().getStructure(), position));
+        riskSuggestMyGridView.setOnItemClickListener((parent, view, position, id) -> lookBigImage(riskSuggestBean.getUserCompanyInfo().getStructure(), position));
         riskSuggestTvSubjectCompanySystem.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getDoc()));
         riskSuggestTvSubjectCompanyBusiness.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getBusiness()));
         // The shareholder, related company and finance lists are shown in expandable lists, each

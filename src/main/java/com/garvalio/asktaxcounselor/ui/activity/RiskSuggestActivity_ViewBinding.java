@@ -54,7 +54,7 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvCompanyDetail = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_detail, "field 'riskSuggestTvCompanyDetail'", TextView.class);
     target.riskSuggestTvCompanyContent = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_content, "field 'riskSuggestTvCompanyContent'", TextView.class);
     target.riskSuggestTvSubjectCompanyContent = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_content, "field 'riskSuggestTvSubjectCompanyContent'", TextView.class);
-    target.riskSuggestMyGirdView = Utils.findRequiredViewAsType(source, R.id.risk_suggest_my_grid_view, "field 'riskSuggestMyGirdView'", MyGridView.class);
+    target.riskSuggestMyGridView = Utils.findRequiredViewAsType(source, R.id.risk_suggest_my_grid_view, "field 'riskSuggestMyGridView'", MyGridView.class);
     target.riskSuggestTvSubjectCompanySystem = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_system, "field 'riskSuggestTvSubjectCompanySystem'", TextView.class);
     target.riskSuggestTvSubjectCompanyBusiness = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_business, "field 'riskSuggestTvSubjectCompanyBusiness'", TextView.class);
     target.riskSuggestExListShareholder = Utils.findRequiredViewAsType(source, R.id.risk_suggest_ex_list_shareholder, "field 'riskSuggestExListShareholder'", NestedExpandaleListView.class);
@@ -132,7 +132,7 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvCompanyDetail = null;
     target.riskSuggestTvCompanyContent = null;
     target.riskSuggestTvSubjectCompanyContent = null;
-    target.riskSuggestMyGirdView = null;
+    target.riskSuggestMyGridView = null;
     target.riskSuggestTvSubjectCompanySystem = null;
     target.riskSuggestTvSubjectCompanyBusiness = null;
     target.riskSuggestExListShareholder = null;
