@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvalio.asktaxcounselor.ui.activity.LoginActivity;
@@ -102,13 +101,5 @@ public class LoginTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewGroup) main.get().findViewById(R.id.fragment_box)).getChildCount());
         assertEquals("任务订单", ((TextView) main.get().findViewById(R.id.main_tv_title)).getText().toString());
-    }
-
-    private static LoginActivity passwordLogin(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        text(login, R.id.login_et_pass_phone, phone);
-        text(login, R.id.login_et_pass_password, password);
-        click(login, R.id.login_et_pass_login);
-        return login;
     }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -235,14 +233,6 @@ public class RegisterTest extends ServerTestBase {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static LoginActivity passwordLogin(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        text(login, R.id.login_et_pass_phone, phone);
-        text(login, R.id.login_et_pass_password, password);
-        click(login, R.id.login_et_pass_login);
-        return login;
-    }
-
     private static JSONObject counselor(JSONObject state, String phone) {
         for (Object c : state.getJSONArray("counselors")) {
             if (phone.equals(((JSONObject) c).getString("phone"))) {
@@ -254,20 +244,5 @@ public class RegisterTest extends ServerTestBase {
 
     private static String label(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -253,21 +253,6 @@ public class TaskFollowTest extends ServerTestBase {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void dialogSave() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save));
     }
